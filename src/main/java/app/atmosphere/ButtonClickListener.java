@@ -1,0 +1,124 @@
+package app.atmosphere;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvilor.moonie.domain.animation.PlayPauseView;
+
+import gc.OptionsDialogFragment;
+
+import k1.PlaybackService;
+
+import app.prefs.TaggedHolder;
+
+import lb.ConfirmDialogFragment;
+
+import p7.PopupDialogHolder;
+
+import u9.Prefs;
+
+import y7.PopupDialog;
+
+/**
+ * Click handler shared by the AtmosphereFragment's buttons. The action code set at construction
+ * picks the branch, and any code other than 0 to 6 falls through to the options dialog.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+   public final int action;
+   public final AtmosphereFragment host;
+
+   public ButtonClickListener(AtmosphereFragment host, int action) {
+      this.action = action;
+      this.host = host;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int action = this.action;
+      // Value passed to setState in case 4. It stays 1 when sounds are started and becomes 2 when
+      // everything is released.
+      int state = 1;
+      AtmosphereFragment host = this.host;
+      switch (action) {
+         case 0:
+            host.showTimerDialog();
+            break;
+         case 1:
+            com.bumptech.glide.c_2.b(view);
+            host.activity.onBackPressed();
+            break;
+         case 2:
+            com.bumptech.glide.c_2.b(view);
+            // Account type 0 is sent to the timer dialog instead of the requested screen. Cases 3,
+            // 5 and 6 use the same gate.
+            if (Prefs.getAccountType(host.activity) == 0) {
+               host.showTimerDialog();
+            } else {
+               ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
+               FragmentActivity activity = host.activity;
+               DismissListener dismissListener = new DismissListener(0, host);
+               TaggedHolder soundMixer = host.soundMixer;
+               PlaybackService playbackController = host.playbackController;
+               confirmDialog.activity = activity;
+               confirmDialog.dismissListener = dismissListener;
+               confirmDialog.soundMixer = soundMixer;
+               confirmDialog.playbackController = playbackController;
+               confirmDialog.V(activity.o(), "3");
+            }
+            break;
+         case 3:
+            com.bumptech.glide.c_2.b(view);
+            if (Prefs.getAccountType(host.activity) == 0) {
+               host.showTimerDialog();
+            } else {
+               PopupDialogHolder dialogHolder = new PopupDialogHolder(host.activity, host.timerController,
+                     host.timerLeftText, host.soundMixer, host.playPauseView, host.playbackController);
+               ((PopupDialog)dialogHolder.dialog).show();
+            }
+            break;
+         case 4:
+            com.bumptech.glide.c_2.b(view);
+            TaggedHolder soundMixer = host.soundMixer;
+            PlayPauseView playPauseView;
+            // Toggle: if any sound is playing, all are released and the view shows state 2.
+            // Otherwise all are recreated and the view keeps state 1.
+            if (soundMixer.isAnyPlaying()) {
+               soundMixer.releaseAll();
+               playPauseView = host.playPauseView;
+               state = 2;
+            } else {
+               soundMixer.recreateAll();
+               playPauseView = host.playPauseView;
+            }
+            playPauseView.setState(state);
+            break;
+         case 5:
+            com.bumptech.glide.c_2.b(view);
+            if (Prefs.getAccountType(host.activity) == 0) {
+               host.showTimerDialog();
+            } else {
+               host.showSoundSheet(0);
+            }
+            break;
+         case 6:
+            com.bumptech.glide.c_2.b(view);
+            if (Prefs.getAccountType(host.activity) == 0) {
+               host.showTimerDialog();
+            } else {
+               host.showSoundSheet(1);
+            }
+            break;
+         default:
+            com.bumptech.glide.c_2.b(view);
+            OptionsDialogFragment optionsDialog = new OptionsDialogFragment();
+            FragmentActivity activity = host.activity;
+            // This callback becomes the dialog's listener. Its onSelected treats -1 as no choice.
+            ReviewFlowCallback callback = new ReviewFlowCallback(host);
+            optionsDialog.activity = activity;
+            optionsDialog.listener = callback;
+            optionsDialog.V(activity.o(), "6");
+      }
+
+   }
+}

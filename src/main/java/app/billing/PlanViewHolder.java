@@ -1,0 +1,20 @@
+package app.billing;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.PlanItemBinding;
+
+/**
+ * The binding's root must be a RelativeLayout and its label a TextView, or the casts fail.
+ */
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
+    public final TextView label;
+
+    public PlanViewHolder(PlanItemBinding binding) {
+        super((RelativeLayout) binding.root);
+        this.label = (TextView) binding.label;
+    }
+}

@@ -1,0 +1,115 @@
+package app.frequency2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.analytics.Analytics;
+import app.education.QuizOptionAdapter;
+import app.itemclick.RecyclerHelper;
+import app.receiver.HostActivity;
+import app.session2.SessionFileStore;
+import app.viewbinding.ViewFinder;
+import app.viewmodel.ViewModelLoader;
+
+import com.google.android.material.datepicker.l_2;
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.frequency.FrequencyActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the two frequency methods as single-choice options. The next button background changes
+ * once a choice exists.
+ */
+public class FrequencyMethodFragment extends Fragment {
+    public static final int INITIAL_MODE = 0;
+    public FrequencyActivity activity;
+    public SessionFileStore binding;
+    public QuizOptionAdapter adapter;
+    public FrequencyViewModel viewModel;
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Inflated with no parent, so nothing is attached here.
+        View inflate = layoutInflater.inflate(R.layout.fragment_frequency_method, (ViewGroup) null, false);
+        // i tracks the id being looked up, so the exception below can name the first missing view.
+        int i = R.id.btn_next;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildById(inflate, R.id.btn_next);
+        if (relativeLayout != null) {
+            i = R.id.btn_next_text;
+            TextView textView = (TextView) ViewFinder.findChildById(inflate, R.id.btn_next_text);
+            if (textView != null) {
+                i = R.id.description;
+                TextView textView2 = (TextView) ViewFinder.findChildById(inflate, R.id.description);
+                if (textView2 != null) {
+                    i = R.id.header;
+                    TextView textView3 = (TextView) ViewFinder.findChildById(inflate, R.id.header);
+                    if (textView3 != null) {
+                        i = R.id.options_recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(inflate, R.id.options_recycler_view);
+                        if (recyclerView != null) {
+                            this.binding = new SessionFileStore((RelativeLayout) inflate, relativeLayout, textView, textView2, textView3, recyclerView, 12);
+                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
+                            // The settings view model is scoped to the host activity, so the
+                            // chosen method outlives this fragment. This fragment's own view model
+                            // holds only screen state.
+                            app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
+                            this.viewModel.frequencySettings = frequencyViewModel;
+                            ((RecyclerView) this.binding.listView).setLayoutManager(new LinearLayoutManager(1));
+                            RecyclerHelper.attach((RecyclerView) this.binding.listView).clickListener = new FrequencyCallback(this, 2);
+                            ((RelativeLayout) this.binding.actionView).setOnClickListener(new l_2(10, this));
+                            // Observers are registered before the restored selection and the
+                            // option list are set below.
+                            this.viewModel.optionsLiveData.observe(s(), new FrequencyCallback(this, 0));
+                            this.viewModel.selectionLiveData.observe(s(), new FrequencyCallback(this, 1));
+                            FrequencyViewModel frequencyViewModel2 = this.viewModel;
+                            HostActivity hostActivity = this.activity;
+                            // restore the previously chosen method, if any
+                            frequencyViewModel2.selectedIndex = frequencyViewModel2.frequencySettings.choice;
+                            // -1 means nothing chosen. A restored choice sets the flag to TRUE, so
+                            // the next button matches it.
+                            if (frequencyViewModel2.selectedIndex != -1) {
+                                frequencyViewModel2.selectionLiveData.h(Boolean.TRUE);
+                            }
+                            ArrayList arrayList = new ArrayList();
+                            // Positions 0 and 1 in this list must match the indexes compared
+                            // against, because selectedIndex is a list position.
+                            arrayList.add(new FrequencyOption(hostActivity.getResources().getString(R.string.frequency_method_one_header), hostActivity.getResources().getString(R.string.frequency_method_one_description), true, frequencyViewModel2.selectedIndex == 0));
+                            arrayList.add(new FrequencyOption(hostActivity.getResources().getString(R.string.frequency_method_two_header), hostActivity.getResources().getString(R.string.frequency_method_two_description), false, frequencyViewModel2.selectedIndex == 1));
+                            frequencyViewModel2.optionsLiveData.h(arrayList);
+                            // Logged every time the view is created.
+                            Analytics.logEvent(this.activity, 11, new String[]{"Started"}, new String[]{"Yes"});
+                            SessionFileStore sessionFileStore = this.binding;
+                            switch (sessionFileStore.kind) {
+                                case 11:
+                                    return (RelativeLayout) sessionFileStore.root;
+                                default:
+                                    return (RelativeLayout) sessionFileStore.root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent. The message names the id of the first
+        // missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Any other host activity makes this cast throw ClassCastException. The field is read
+        // during view setup.
+        this.activity = (FrequencyActivity) context;
+    }
+}

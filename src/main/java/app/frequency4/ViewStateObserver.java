@@ -1,0 +1,53 @@
+package app.frequency4;
+
+import android.graphics.drawable.TransitionDrawable;
+
+import androidx.lifecycle.Observer;
+
+/** Observer that updates one of the fragment's views, chosen by index, when its value changes. */
+public final class ViewStateObserver implements Observer {
+
+  public final int index;
+  public final FrequencyFragment fragment;
+
+  public ViewStateObserver(FrequencyFragment fragment, int index) {
+    this.index = index;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onChanged(Object o) {
+
+    // Index 0 follows restartEnabled, 1 firstSelected, 2 secondSelected and any other index
+    // playing. Values are unboxed, so a null value throws.
+    switch (index) {
+        case 0:
+          boolean visible = (boolean) o;
+          int visibility = 0;
+          // 0 is View.VISIBLE and 8 is View.GONE, so false removes the overlay from layout.
+          if (!visible) visibility = 8;
+          fragment.binding.stepThreeFilter.setVisibility(visibility);
+          break;
+        case 1:
+          boolean selectedFirst = (boolean) o;
+          //If selectedFirst is true - the first tone has been selected, otherwise its not selected
+          fragment.binding.radioButtonOne.setChecked(selectedFirst);
+          break;
+        case 2:
+          boolean selectedSecond = (boolean) o;
+          //If selectedSecond is true - the second tone has been selected, otherwise its not
+          fragment.binding.radioButtonTwo.setChecked(selectedSecond);
+          break;
+        default:
+          boolean playing = (boolean) o;
+          //Animate the next button's background forwards or back
+          TransitionDrawable transition = (TransitionDrawable) fragment.binding.nextButton.getBackground();
+          if (playing) {
+            transition.startTransition(200);
+          } else {
+            transition.reverseTransition(200);
+          }
+          break;
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package app.home;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.Toast;
+
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.main.MainActivity;
+
+import app.receiver.HostActivity;
+
+import common.Analytics;
+
+import prefs.Prefs;
+
+import popup.PopupDialog;
+
+/**
+ * One class serves several dialog buttons; action picks the branch. The dialog is cancelled only
+ * after that branch's work is done.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    /* Selects which dialog button this listener serves. */
+    public final int action;
+    public final AtmosphereFragment fragment;
+    public final AlphaAnimation animation;
+    public final PopupDialog dialog;
+
+    public DialogClickListener(AtmosphereFragment fragment, AlphaAnimation animation, PopupDialog dialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.animation = animation;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PopupDialog popupDialog = this.dialog;
+        AtmosphereFragment atmosphereFragment = this.fragment;
+        switch (this.action) {
+            case 0: {
+                view.startAnimation(this.animation);
+                // statusFlag 0 means no level has been picked. In that case only the toast shows
+                // and the dialog stays open.
+                int level = atmosphereFragment.statusFlag;
+                if (level != 0) {
+                    int day = atmosphereFragment.dayOfWeek;
+                    // An analytics failure is caught, so the level is still saved and the dialog
+                    // still closes.
+                    try {
+                        Analytics.logEvent(atmosphereFragment.activity, 57, new String[]{"Level"}, new String[]{String.valueOf(level)});
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    MainActivity mainActivity = atmosphereFragment.activity;
+                    // The key is per day: dayOfWeek 3 gives "level_day_3". ResultHandler checks
+                    // this same key before it offers the dialog again.
+                    Prefs.putInt(atmosphereFragment.statusFlag, mainActivity, "level_day_" + day);
+                    popupDialog.cancel();
+                } else {
+                    HostActivity hostActivity = atmosphereFragment.activity;
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.toast_select_level), 0).show();
+                }
+                return;
+            }
+            case 1: {
+                view.startAnimation(this.animation);
+                Uri uri = Uri.parse("https://www.instagram.com/sample_studio/");
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                // Restricting the intent to the app package makes it fail when that app is absent.
+                intent.setPackage("com.instagram.android");
+                try {
+                    atmosphereFragment.launch(intent);
+                } catch (ActivityNotFoundException e) {
+                    // Instagram app missing: open the page in a browser
+                    atmosphereFragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample_studio/")));
+                }
+                popupDialog.cancel();
+                return;
+            }
+            case 2: {
+                view.startAnimation(this.animation);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                try {
+                    PackageManager packageManager = atmosphereFragment.activity.getPackageManager();
+                    String address = "https://www.facebook.com/groups/123456789012345";
+                    try {
+                        // Installs at or above this versionCode get the facewebmodal form; lower
+                        // versions get the page form.
+                        address = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode >= 3002850
+                                ? "fb://facewebmodal/f?href=https://www.facebook.com/groups/123456789012345"
+                                : "fb://page/groups/123456789012345";
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // Facebook app missing: keep the web address
+                    }
+                    intent.setData(Uri.parse(address));
+                    atmosphereFragment.launch(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                popupDialog.cancel();
+                return;
+            }
+            case 3: {
+                view.startAnimation(this.animation);
+                Prefs.putString(atmosphereFragment.activity, "physical_activity", "yes");
+                Analytics.logEvent(atmosphereFragment.activity, 56, new String[]{"Checked"}, new String[]{"Yes"});
+                // 0 is View.VISIBLE. A yes animates the bar up to 100.
+                atmosphereFragment.physicalActivityCheckIcon.setVisibility(0);
+                AtmosphereFragment.animateProgress(atmosphereFragment.physicalActivityProgress, 100);
+                popupDialog.cancel();
+                return;
+            }
+            default: {
+                view.startAnimation(this.animation);
+                Prefs.putString(atmosphereFragment.activity, "physical_activity", "no");
+                // 4 is View.INVISIBLE, which keeps the icon's layout space. A no resets the bar to
+                // 0 without animation.
+                atmosphereFragment.physicalActivityCheckIcon.setVisibility(4);
+                atmosphereFragment.physicalActivityProgress.setProgress(0);
+                popupDialog.cancel();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.home;
+
+import android.os.Build;
+import android.widget.PopupWindow;
+
+import com.melvilor.moonie.ui.onboard.OnboardingActivity;
+
+import ads.AdLoader;
+
+import compat.Dependencies;
+
+/**
+ * The type of target depends on action: AtmosphereFragment for 0 and 1, OnboardingActivity for any
+ * other value. A mismatch throws ClassCastException.
+ */
+public final class DismissListener implements PopupWindow.OnDismissListener {
+    public final int action;
+    public final Object target;
+
+    public DismissListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (this.action) {
+            case 0:
+                AtmosphereFragment atmosphereFragment = (AtmosphereFragment) this.target;
+                AdLoader.canLoad = true;
+                atmosphereFragment.requestNotificationPermission();
+                return;
+            case 1:
+                AtmosphereFragment atmosphereFragment2 = (AtmosphereFragment) this.target;
+                // -1 is PackageManager.PERMISSION_DENIED. The request is made only when permission
+                // has not been granted.
+                if (atmosphereFragment2.notificationPermissionStatus() == -1) {
+                    atmosphereFragment2.requestNotificationPermission();
+                    return;
+                }
+                return;
+            default:
+                OnboardingActivity onboardingActivity = (OnboardingActivity) this.target;
+                AdLoader.canLoad = true;
+                // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
+                // skip the request.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    int checkSelfPermission = Build.VERSION.SDK_INT >= 33 ? Dependencies.checkPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : 0;
+                    if (checkSelfPermission == -1) {
+                        onboardingActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.home;
+
+import android.content.Intent;
+import android.view.animation.AlphaAnimation;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.cardview.widget.CardView;
+
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.atmosphere.AtmosphereActivity;
+
+import app.atmosphere.OptionClickListener;
+import app.receiver.HostActivity;
+
+import debug.DebugConfig;
+
+import common.PlanItemBinding;
+
+import listener.AdLoadListener;
+
+import prefs.Prefs;
+
+import ads.AdLoader;
+
+import popup.PopupDialog;
+
+/**
+ * The action value chooses how the result object is read. Action 1 expects the activity-result
+ * type, action 2 ignores the object, and every other action casts it to Boolean.
+ */
+public final class ResultHandler implements AdLoadListener, ActivityResultCallback {
+    /* Selects which result this handler processes. */
+    public final int action;
+    public final AtmosphereFragment fragment;
+
+    public ResultHandler(AtmosphereFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        switch (this.action) {
+            case 1:
+                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                AtmosphereFragment atmosphereFragment3 = this.fragment;
+                if (result.x == 10) {
+                    Intent intent = new Intent(atmosphereFragment3.activity, AtmosphereActivity.class);
+                    atmosphereFragment3.consentLauncher.a(intent);
+                    return;
+                } else if (!atmosphereFragment3.activity.getSharedPreferences("visits", 0).getBoolean("consent_shown", false) && DebugConfig.enabled) {
+                    new PlanItemBinding((HostActivity) atmosphereFragment3.activity).show(((HostActivity) atmosphereFragment3.activity).findViewById(R.id.activity_layout), new DismissListener(0, atmosphereFragment3));
+                    return;
+                } else {
+                    AdLoader.canLoad = true;
+                    atmosphereFragment3.requestNotificationPermission();
+                    return;
+                }
+            case 2:
+                AtmosphereFragment atmosphereFragment4 = this.fragment;
+                // listening_time is read in milliseconds and turned into whole minutes. For
+                // example, 1,260,000 ms gives 21 minutes and qualifies, while 1,200,000 ms gives
+                // exactly 20 and does not. DialogClickListener stores only nonzero levels, so 0
+                // means it saved none for this day.
+                if (((int) (atmosphereFragment4.activity.getSharedPreferences("visits", 0).getLong("listening_time", 0) / 1000 / 60)) > 20 && Prefs.getInt(0, atmosphereFragment4.activity, "level_day_" + atmosphereFragment4.dayOfWeek) == 0) {
+                    PopupDialog popupDialog = new PopupDialog(atmosphereFragment4.activity);
+                    popupDialog.setContentView(R.layout.window_ask_progress);
+                    CardView cardView = popupDialog.findViewById(R.id.card_view);
+                    if (cardView != null) {
+                        cardView.setBackground(atmosphereFragment4.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
+                    }
+                    RelativeLayout relativeLayout = popupDialog.findViewById(R.id.btn_save);
+                    // Both arrays are parallel by index: low, medium, terrible.
+                    LinearLayout[] linearLayoutArr = {popupDialog.findViewById(R.id.btn_low), popupDialog.findViewById(R.id.btn_medium), popupDialog.findViewById(R.id.btn_terrible)};
+                    RelativeLayout[] relativeLayoutArr = {popupDialog.findViewById(R.id.btn_low_card), popupDialog.findViewById(R.id.btn_medium_card), popupDialog.findViewById(R.id.btn_terrible_card)};
+                    AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.8f);
+                    if (relativeLayout != null) {
+                        relativeLayout.setOnClickListener(new DialogClickListener(atmosphereFragment4, alphaAnimation, popupDialog, 0));
+                    }
+                    for (int i = 0; i < 3; i++) {
+                        // Each listener gets its own one-element array holding its own index, so
+                        // no two options share one array.
+                        int[] iArr = {i};
+                        LinearLayout linearLayout = linearLayoutArr[i];
+                        if (linearLayout != null) {
+                            linearLayout.setOnClickListener(new OptionClickListener(atmosphereFragment4, relativeLayoutArr, iArr, 1));
+                        }
+                    }
+                    popupDialog.show();
+                    return;
+                } else if (!atmosphereFragment4.activity.getSharedPreferences("visits", 0).getBoolean("inst_suggested", false)) {
+                    atmosphereFragment4.showSocialDialog();
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                // Any other action requires a Boolean result; a different type throws
+                // ClassCastException here.
+                if (((Boolean) obj).booleanValue()) {
+                    this.fragment.initAdsInBackground();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSetupFinished(Object obj) {
+        // In debug builds ad loading waits until the popup is dismissed, through
+        // DismissFlagListener. Otherwise it is enabled at once.
+        if (DebugConfig.enabled) {
+            AtmosphereFragment atmosphereFragment = this.fragment;
+            new PlanItemBinding((HostActivity) atmosphereFragment.activity).show(((HostActivity) atmosphereFragment.activity).findViewById(R.id.activity_layout), new DismissFlagListener());
+            return;
+        }
+        AtmosphereFragment atmosphereFragment2 = this.fragment;
+        AdLoader.canLoad = true;
+        atmosphereFragment2.showUpdatesIfNeeded();
+    }
+}

@@ -1,0 +1,93 @@
+package app.sounds;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import dialogs.TimerDialog;
+
+import util.Prefs;
+
+import ui.PopupDialog;
+
+import atmospheres.ChoiceDialog;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final SoundsFragment fragment;
+
+    public ActionClickListener(SoundsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SoundsFragment f = this.fragment;
+        switch (this.action) {
+            case 0:
+                com.bumptech.glide.c_2.b(v);
+                if (Prefs.getAccountType(f.mainActivity) == 0) {
+                    f.showSaveDialog();
+                    return;
+                }
+                Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+                app.receiver.Q(i2);
+                return;
+            case 1:
+                com.bumptech.glide.c_2.b(v);
+                f.showSaveDialog();
+                return;
+            case 2:
+                com.bumptech.glide.c_2.b(v);
+                if (Prefs.getAccountType(f.mainActivity) == 0) {
+                    f.showSaveDialog();
+                    return;
+                }
+                ((PopupDialog) new TimerDialog(f.mainActivity, f.timerController, f.timerLeftText, f.selectionStore, f.playPauseIcon, f.playbackController).dialog).show();
+                return;
+            case 3:
+                com.bumptech.glide.c_2.b(v);
+                if (Prefs.getAccountType(f.mainActivity) == 0) {
+                    f.showSaveDialog();
+                    return;
+                } else {
+                    f.showMixerDialog(0);
+                    return;
+                }
+            case 4:
+                com.bumptech.glide.c_2.b(v);
+                if (Prefs.getAccountType(f.mainActivity) == 0) {
+                    f.showSaveDialog();
+                    return;
+                } else {
+                    f.showMixerDialog(1);
+                    return;
+                }
+            case 5:
+                com.bumptech.glide.c_2.b(v);
+                ChoiceDialog dialog = new ChoiceDialog();
+                FragmentActivity fragmentActivity = f.mainActivity;
+                FragmentCallbacks callbacks = new FragmentCallbacks(f);
+                dialog.activity = fragmentActivity;
+                dialog.listener = callbacks;
+                dialog.V(fragmentActivity.o(), "6");
+                return;
+            default:
+                com.bumptech.glide.c_2.b(v);
+                if (f.selectionStore.isPaused()) {
+                    f.selectionStore.play();
+                    f.playPauseIcon.setState(2);
+                    f.timerController.start(f.timerLeftText);
+                    f.playbackController.start(f.mainActivity);
+                    return;
+                }
+                f.selectionStore.pause();
+                f.playPauseIcon.setState(1);
+                f.playbackController.stop();
+                return;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.sounds;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.emoji2.text.s_2;
+import androidx.recyclerview.widget.d0_2;
+
+import timer.TimerController;
+
+import playback.PlaybackService;
+import playback.SettingsRestoreTask;
+
+import ads.AdLoadListener;
+
+import tasks.ResultListener;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+import util.Prefs;
+
+public final class FragmentCallbacks implements AdLoadListener, ResultListener {
+    public final SoundsFragment fragment;
+
+    public FragmentCallbacks(SoundsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onComplete(s_2 task) {
+        SoundsFragment fragment = this.fragment;
+        Prefs.putString(fragment.mainActivity, "is_reviewed", "yes");
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        ListEntry entry;
+        Integer id = (Integer) obj;
+        SoundsFragment fragment = this.fragment;
+        int dialogCode = SoundsFragment.NO_VALUE;
+        fragment.getClass();
+        if (id.intValue() != -1) {
+            ArrayList arrayList = fragment.soundLists;
+            if (arrayList != null) {
+                for (int i = 0; i < fragment.soundLists.size(); i++) {
+                    ArrayList list = (ArrayList) fragment.soundLists.get(i);
+                    for (int index = 0; index < list.size(); index++) {
+                        entry = (ListEntry) list.get(index);
+                        entry.expanded = false;
+                        list.set(index, entry);
+                        d0_2[] adapters = fragment.soundAdapters;
+                        if (adapters != null) {
+                            d0_2 adapter = adapters[i];
+                            if (adapter != null) {
+                                adapter.c(index);
+                            }
+                        }
+                    }
+                }
+            }
+            fragment.soundsControlBar.setVisibility(4);
+            TimerController timerController = fragment.timerController;
+            if (timerController != null) {
+                timerController.start(fragment.timerLeftText);
+            }
+            PlaybackService playbackService = fragment.playbackController;
+            if (playbackService != null) {
+                playbackService.start(fragment.mainActivity);
+            }
+            Executors.newSingleThreadExecutor().execute(new SettingsRestoreTask(fragment, id.intValue(), new Handler(Looper.getMainLooper()), 6));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.state;
+
+import common.BaseActivity;
+
+/**
+ * Single abstract method, so a lambda can implement this callback.
+ */
+public interface DialogCallback { void handle(BaseActivity baseActivity); }

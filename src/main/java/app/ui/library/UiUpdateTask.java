@@ -1,0 +1,54 @@
+package app.ui.library;
+
+import app.loading.LoadingViewModel;
+import app.progress.ProgressViewModel;
+import atmospheres.CardAdapter;
+
+import com.melvilor.moonie.ui.reminders.RemindersActivity;
+
+/**
+ * Main-thread half of BackgroundTask: kind 0 and the default kind show the lists loaded there.
+ */
+public final class UiUpdateTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public UiUpdateTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                SavedFragment f = (SavedFragment) target;
+                CardAdapter savedAdapter = new CardAdapter(3, f.activity, f.savedItems);
+                f.recyclerView.setAdapter(savedAdapter);
+                int i = 0;
+                // 8 is View.GONE and 0 View.VISIBLE: the empty placeholder shows only when the
+                // list has no items, e.g. size 0 gives 0.
+                int i2 = f.savedItems.size() != 0 ? 8 : i;
+                f.emptyLayout.setVisibility(i2);
+                break;
+            case 1:
+                ((LoadingViewModel) target).loading.h(Boolean.FALSE);
+                break;
+            case 2:
+                ((ProgressViewModel) target).inProgress.h(Boolean.FALSE);
+                break;
+            default:
+                RemindersActivity popupWindowManager = (RemindersActivity) target;
+                // The adapter is also kept on the activity, so later code can reach it without
+                // going through the list view.
+                CardAdapter adapter = new CardAdapter(7, popupWindowManager, popupWindowManager.reminderList);
+                popupWindowManager.adapter = adapter;
+                popupWindowManager.recyclerView.setAdapter(adapter);
+                int i4 = 0;
+                // Same visibility rule as kind 0: GONE when reminders exist, VISIBLE when none do.
+                int i5 = popupWindowManager.reminderList.size() != 0 ? 8 : i4;
+                popupWindowManager.noRemindersLayout.setVisibility(i5);
+                break;
+        }
+    }
+}

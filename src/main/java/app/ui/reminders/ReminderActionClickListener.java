@@ -1,0 +1,50 @@
+package app.ui.reminders;
+
+import android.os.Build;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+
+import com.melvilor.moonie.ui.reminders.RemindersActivity;
+
+import app.compat.Dependencies;
+
+/**
+ * Click listener for the reminders screen's back and add buttons.
+ */
+public final class ReminderActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final RemindersActivity activity;
+    public final AlphaAnimation animation;
+
+    public ReminderActionClickListener(RemindersActivity activity, AlphaAnimation animation, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.animation = animation;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Action 0 is the back button. Every other value is the add button.
+        switch (action) {
+            case (0):
+                view.startAnimation(animation);
+                activity.finish();
+                break;
+            default:
+                view.startAnimation(animation);
+                int api = Build.VERSION.SDK_INT;
+                // Before API 33 there is no runtime notification permission, so it counts as
+                // granted (0). A result of -1 means denied.
+                int checkPermission = (api >= 33) ? Dependencies.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") : 0;
+                if (api >= 33 && checkPermission == -1) {
+                    // Request POST_NOTIFICATIONS on API 33+ when not granted
+                    activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                } else {
+                    // The add dialog opens only on this path. The permission request path does not
+                    // open it here.
+                    activity.showAddReminderDialog();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.reminders;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.melvilor.moonie.ui.reminders.RemindersActivity;
+
+import java.util.concurrent.Executors;
+
+import app.ui.library.BackgroundTask;
+
+import atmospheres.CardAdapter;
+
+public final class ReminderUpdateTask implements Runnable {
+    public final int i;
+    public final RemindersActivity activity;
+    public final ReminderItem item;
+
+    public ReminderUpdateTask(RemindersActivity activity, ReminderItem item, int i) {
+        this.i = i;
+        this.activity = activity;
+        this.item = item;
+    }
+    @Override
+    public void run() {
+        int i1 = i;
+        RemindersActivity activity1 = activity;
+        ReminderItem item1 = item;
+
+        // Mode 0 follows a toggle and schedules or cancels by enabled. Any other mode follows a
+        // creation and always schedules.
+        switch (i1) {
+            case 0:
+                // Scheduling failures are printed and swallowed, so the UI update below still
+                // runs.
+                try {
+                    if (item1.enabled) {
+                        activity1.helper.scheduleReminder(item1);
+                    } else {
+                        activity1.helper.cancelReminder(item1);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                try {
+                    activity1.helper.scheduleReminder(item1);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // An empty adapter starts the mode 4 background task. Otherwise the adapter is
+                // passed its item count and the empty-state layout is hidden.
+                if (activity1.adapter.getItemCount() == 0) {
+                    Executors.newSingleThreadExecutor().execute(new BackgroundTask(activity1, 4, new Handler(Looper.getMainLooper())));
+                } else {
+                    CardAdapter cardAdapter = activity1.adapter;
+                    int itemCount = cardAdapter.getItemCount();
+                    cardAdapter.a.c(itemCount);
+                    activity1.noRemindersLayout.setVisibility(View.GONE);
+                }
+                break;
+        }
+
+    }
+}

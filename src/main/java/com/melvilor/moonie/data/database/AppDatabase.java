@@ -1,0 +1,39 @@
+package com.melvilor.moonie.data.database;
+
+import android.content.Context;
+
+import callbacks.AppDatabaseCallback;
+
+import dao.SavedDao;
+import dao.ViewModelLoader;
+
+import hd.f_2;
+
+import o3.v_2;
+import o3.x_2;
+
+public abstract class AppDatabase extends x_2 {
+    public static final AppDatabaseCallback callback = new AppDatabaseCallback();
+    public static volatile AppDatabase INSTANCE;
+
+    /**
+     * Double-checked locking: INSTANCE must stay volatile so other threads never see a partly
+     * built database.
+     */
+    public static AppDatabase getDatabase(Context context) {
+        if (INSTANCE == null) {
+            synchronized (AppDatabase.class) {
+                if (INSTANCE == null) {
+                    // The application context keeps the singleton from holding on to an Activity.
+                    v_2 builder = f_2.g(context.getApplicationContext(), AppDatabase.class, "saved.db");
+                    builder.a(callback);
+                    INSTANCE = (AppDatabase) builder.b();
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
+    public abstract SavedDao getSavedDao();
+    public abstract ViewModelLoader getReminderDao();
+}

@@ -1,0 +1,67 @@
+package com.melvilor.moonie.data.reminders;
+
+import android.app.IntentService;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import b0.t;
+import b0.u_2;
+
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.main.MainActivity;
+
+import m7.w_2;
+
+/**
+ * IntentService runs onHandleIntent on a worker thread, one intent at a time.
+ */
+public class ReminderService extends IntentService {
+    public ReminderService() {
+        super("reminder_service");
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public final void onHandleIntent(Intent intent) {
+        // Opens MainActivity as a fresh task; FLAG_IMMUTABLE is required when targeting Android 12
+        // and above.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, 
+                new Intent(this, MainActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+
+        if (intent != null) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            t builder = new t(this, "channel_reminder");
+            builder.s.icon = (R.drawable.logo_icon);
+            builder.o = getResources().getColor(R.color.colorBackgroundWindow, null);
+            builder.d(intent.getStringExtra("header"));
+            builder.c(intent.getStringExtra("subheader"));
+            builder.h(new u_2());
+            builder.j = 1;
+            builder.g = contentIntent;
+            builder.e(16, true);
+            builder.e(2, true);
+            builder.p = 1;
+            // Importance 0 here, while ReminderWorker uses 4 for the same id; whichever creates
+            // the channel first fixes its importance.
+            NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_reminder", 0);
+            reminderChannel.enableVibration(true);
+            notificationManager.createNotificationChannel(reminderChannel);
+            // Id 1 is shared with ReminderWorker, so either reminder replaces the other.
+            startForeground(1, builder.a());
+            w_2.n(this, 59, new String[]{"Sent"}, new String[]{"Yes"});
+            // getActiveNotifications counts every notification this app is showing, not only the
+            // reminder.
+            if (notificationManager.getActiveNotifications().length > 0) {
+                w_2.n(this, 60, new String[]{"Sent"}, new String[]{"Yes"});
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvilor.moonie.ui.atmosphere;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import atmospheres.AtmospheresFragment;
+
+import com.melvilor.moonie.R;
+
+public class AtmosphereActivity extends AppCompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_atmosphere);
+
+        // The screen content is a single fragment placed in the layout's placeholder under tag
+        // "1". commit() schedules the add rather than running it at once.
+        AtmospheresFragment fragment = new AtmospheresFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.atmosphere_fragment_placeholder, fragment, "1")
+                .commit();
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvilor.moonie.ui.breathing;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import breathing2.BreathingListFragment;
+
+import com.melvilor.moonie.R;
+
+public class BreathingActivity extends AppCompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_breathing);
+
+        // The list fragment fills the layout's placeholder under tag "1". commit() only schedules
+        // the transaction, so it is not attached yet on return.
+        BreathingListFragment fragment = new BreathingListFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.breathing_fragment_placeholder, fragment, "1")
+                .commit();
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvilor.moonie.ui.education;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.melvilor.moonie.R;
+
+import education.EducationFragment;
+
+public class EducationActivity extends AppCompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_education);
+
+        // The only content is this fragment, added under tag "1" to the placeholder. commit() runs
+        // the add later, not immediately.
+        EducationFragment fragment = new EducationFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.education_fragment_placeholder, fragment, "1")
+                .commit();
+    }
+}

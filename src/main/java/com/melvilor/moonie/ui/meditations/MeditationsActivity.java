@@ -1,0 +1,31 @@
+package com.melvilor.moonie.ui.meditations;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o0_2;
+
+import app.receiver.HostActivity;
+
+import com.melvilor.moonie.R;
+
+import meditations.MeditationsFragment;
+
+/**
+ * Shows a MeditationsFragment on every creation.
+ */
+public class MeditationsActivity extends HostActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_meditations);
+
+        MeditationsFragment meditationsFragment = new MeditationsFragment();
+        o0_2 fragmentManager = getSupportFragmentManager();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        // activity_meditations must contain meditations_fragment_placeholder. The fragment is
+        // added under tag "1".
+        fragmentTransaction.f(R.id.meditations_fragment_placeholder, meditationsFragment, "1", 1);
+        fragmentTransaction.e(false);
+    }
+}

@@ -1,0 +1,48 @@
+package com.melvilor.moonie.ui.onboard;
+
+import permissions.PermissionCallback;
+
+import android.os.Bundle;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o0_2;
+
+import app.receiver.HostActivity;
+
+import com.melvilor.moonie.R;
+
+import contracts.PermissionContract;
+
+import config.DebugConfig;
+
+import onboarding.OnboardingContentFragment;
+
+public class OnboardingActivity extends HostActivity {
+    public static final int INITIAL_STATE = 0;
+    public final d_2 permissionLauncher;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_onboarding);
+
+        OnboardingContentFragment onboardingContentFragment = new OnboardingContentFragment();
+        o0_2 fragmentManager = getSupportFragmentManager();
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+        // activity_onboarding must contain onboarding_fragment_placeholder. The content fragment
+        // is added under tag "1".
+        fragmentTransaction.f(R.id.onboarding_fragment_placeholder, onboardingContentFragment, "1", 1);
+        fragmentTransaction.e(false);
+
+        DebugConfig.apply(this, null);
+    }
+
+    /**
+     * The permission launcher is registered at construction, before onCreate runs, so it exists
+     * for the whole lifecycle.
+     */
+    public OnboardingActivity() {
+        permissionLauncher = registerForResult(new PermissionCallback(), new PermissionContract(0));
+    }
+}

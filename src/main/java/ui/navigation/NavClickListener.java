@@ -1,0 +1,84 @@
+package ui.navigation;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.AtmosphereFragment;
+import app.settings.SettingsFragment;
+import app.sounds.SoundsFragment;
+import app.ui.library.SavedFragment;
+
+import com.melvilor.moonie.ui.main.MainActivity;
+
+/**
+ * Click tabs are numbered 0 to 3 here but passed to showFragment as 1 to 4, so tab 0 shows home
+ * with index 1. Any tab above 2 opens settings.
+ */
+public final class NavClickListener implements View.OnClickListener {
+	public final MainActivity activity;
+	public final int tab;
+
+	public NavClickListener(MainActivity activity, int tab) {
+		this.tab = tab;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (tab) {
+
+			case 0:
+				HOME_CLICK_LISTENER(v);
+				break;
+			case 1:
+				SOUNDS_CLICK_LISTENER(v);
+				break;
+			case 2:
+				SAVED_CLICK_LISTENER(v);
+				break;
+			default:
+				SETTINGS_CLICK_LISTENER(v);
+				break;
+		}
+	}
+
+	private void HOME_CLICK_LISTENER(View v) {
+		com.bumptech.glide.c_2.b(v);
+		NavViewModel navViewModel = activity.viewModel;
+		Fragment f = navViewModel.currentFragment ;
+		// Tapping the tab already on screen does nothing, so no new fragment or transaction is
+		// made.
+		if(f == null || !(f instanceof AtmosphereFragment)) {
+			navViewModel.showFragment(activity, new AtmosphereFragment(), 1, -1);
+		}
+
+	}
+	private void SOUNDS_CLICK_LISTENER(View v) {
+		com.bumptech.glide.c_2.b(v);
+		NavViewModel navViewModel = activity.viewModel;
+		Fragment f = navViewModel.currentFragment ;
+		if(f == null || !(f instanceof SoundsFragment)) {
+			// The -1 becomes the "settings" argument, which only SoundsFragment receives.
+			navViewModel.showFragment(activity, new SoundsFragment(), 2, -1);
+		}
+	}
+
+	private void SAVED_CLICK_LISTENER(View v) {
+		com.bumptech.glide.c_2.b(v);
+		NavViewModel navViewModel = activity.viewModel;
+		Fragment f = navViewModel.currentFragment ;
+		if(f == null || !(f instanceof SavedFragment)) {
+			navViewModel.showFragment(activity, new SavedFragment(), 3, -1);
+		}
+	}
+
+	private void SETTINGS_CLICK_LISTENER(View v) {
+		com.bumptech.glide.c_2.b(v);
+		NavViewModel navViewModel = activity.viewModel;
+		Fragment f = navViewModel.currentFragment ;
+		if(f == null || !(f instanceof SettingsFragment)) {
+			navViewModel.showFragment(activity, new SettingsFragment(), 4, -1);
+		}
+	}
+}

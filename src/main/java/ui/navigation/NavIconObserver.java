@@ -1,0 +1,61 @@
+package ui.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.lifecycle.b0_2;
+
+import com.melvilor.moonie.ui.main.MainActivity;
+
+/**
+ * Tabs 0 to 3 map to the home, sound, saved and settings images; any other tab value updates the
+ * settings image.
+ */
+public final class NavIconObserver implements b0_2 {
+	public final int tab;
+	public final MainActivity activity;
+
+	public NavIconObserver(MainActivity activity, int tab) {
+		this.tab = tab;
+		this.activity = activity;
+	}
+
+	@Override
+	public final void b(Object o) {
+		switch (tab) {
+			case 0:
+				HOME_OBSERVER(o);
+				break;
+			case 1:
+				SOUNDS_OBSERVER(o);
+				break;
+			case 2:
+				SAVED_OBSERVER(o);
+				break;
+			default:
+				SETTINGS_OBSERVER(o);
+				break;
+		}
+	}
+
+	private void HOME_OBSERVER(Object o) {
+		// A value that is not a Drawable throws ClassCastException; null clears the image.
+		Drawable drawable = (Drawable) o ;
+		((ImageView) activity.secondary.homeImage).setImageDrawable(drawable) ;
+	}
+
+	private void SOUNDS_OBSERVER(Object o) {
+		Drawable drawable = (Drawable) o ;
+		((ImageView) activity.secondary.soundImage).setImageDrawable(drawable) ;
+	}
+
+	private void SAVED_OBSERVER(Object o) {
+		Drawable drawable = (Drawable) o ;
+		((ImageView) activity.secondary.savedImage).setImageDrawable(drawable) ;
+	}
+
+	private void SETTINGS_OBSERVER(Object o) {
+		Drawable drawable = (Drawable) o ;
+		((ImageView) activity.secondary.settingsImage).setImageDrawable(drawable) ;
+	}
+}

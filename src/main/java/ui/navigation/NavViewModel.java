@@ -1,0 +1,56 @@
+package ui.navigation;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.s0_2;
+
+import app.sounds.SoundsFragment;
+
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.main.MainActivity;
+
+public final class NavViewModel extends s0_2 {
+	public final a0_2 homeIcon = new a0_2();
+	public final a0_2 soundIcon = new a0_2();
+	public final a0_2 savedIcon = new a0_2();
+	public final a0_2 settingsIcon = new a0_2();
+	public Fragment currentFragment ;
+
+
+	/**
+	 * tab is both the fragment tag and the icon to highlight: 1 home, 2 sound, 3 saved, 4
+	 * settings. Any other value leaves all four icons unselected.
+	 */
+	public final void showFragment(MainActivity container, Fragment fragment , int tab , int set) {
+		if(fragment instanceof SoundsFragment) {
+			Bundle arguments = new Bundle() ;
+			// set is stored only for SoundsFragment; nav taps pass -1.
+			arguments.putInt("settings" , set);
+			fragment.P(arguments);
+		}
+		currentFragment = fragment ;
+		FragmentManager fragmentManager = container.o();
+		a_2 transaction = new a_2(fragmentManager);
+		transaction.k(
+				R.id.main_fragment_placeholder,
+				currentFragment,
+				String.valueOf(tab)
+		);
+		transaction.e(false);
+
+		// All four icons are reset on every call, so at most one ever shows as selected.
+		Drawable drawable = container.getResources().getDrawable(tab == 1 ? R.drawable.bottom_home_selected : R.drawable.bottom_home, null);
+		homeIcon.h(drawable);
+		drawable = container.getResources().getDrawable(tab == 2 ? R.drawable.bottom_sound_selected : R.drawable.bottom_sound, null);
+		soundIcon.h(drawable);
+		drawable = container.getResources().getDrawable(tab == 3 ? R.drawable.bottom_saved_selected : R.drawable.bottom_saved, null);
+		savedIcon.h(drawable);
+		drawable = container.getResources().getDrawable(tab == 4 ? R.drawable.bottom_settings_selected : R.drawable.bottom_settings, null);
+		settingsIcon.h(drawable);
+	}
+}
