@@ -4,7 +4,7 @@ import android.util.Log;
 
 import adsdk.AdRequestData;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.RequestConfig;
 
 import interstitial.FullScreenAd;
@@ -23,7 +23,7 @@ public final class AdLoader {
      * Loads only when both static flags are true and the stored account is not 1 (missing reads as
      * 0). Otherwise returns without calling the listener.
      */
-    public final void loadAd(HostActivity activity, AdLoadListener callback, String unitId) {
+    public final void loadAd(AppCompatActivity activity, AdLoadListener callback, String unitId) {
         if (adsEnabled && canLoad) {
             int account = Prefs.readInt(0, activity, "account");
             if (account != 1) {

@@ -1,20 +1,20 @@
 package atmospheres;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 import adevents.AdLoadListener;
 
 /**
  * Opens the selected atmosphere once an activity result or an ad callback arrives.
  */
-public final class AtmosphereReloadListener implements AdLoadListener, b_2 {
+public final class AtmosphereReloadListener implements AdLoadListener, ActivityResultCallback {
     public final AtmospheresFragment fragment;
 
     /**
      * Ignores its argument and opens the item at the fragment's selectedIndex.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         int flag = AtmospheresFragment.DEFAULT_FLAG;
         this.fragment.openAtmosphere();
     }

@@ -10,8 +10,8 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import java.util.Random;
  * Lists the atmosphere collections, with an optional recommended one first, and opens the one
  * chosen by selectedIndex.
  */
-public class AtmospheresFragment extends v_2 {
+public class AtmospheresFragment extends Fragment {
 
     public static final int DEFAULT_FLAG = 0;
     public RelativeLayout learnMoreLayout;
@@ -74,9 +74,9 @@ public class AtmospheresFragment extends v_2 {
         bundle.putInt("id", atmosphereItem.id);
         bundle.putIntArray("players", atmosphereItem.players);
         bundle.putInt("image", atmosphereItem.imageRes);
-        v_2 fragment = new AtmosphereFragment();
+        Fragment fragment = new AtmosphereFragment();
         fragment.P(bundle);
-        o0_2 fragmentManager = this.activity.o();
+        FragmentManager fragmentManager = this.activity.o();
         fragmentManager.getClass();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         fragmentTransaction.k(R.id.atmosphere_fragment_placeholder, fragment, "2");
@@ -100,8 +100,8 @@ public class AtmospheresFragment extends v_2 {
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be an AtmosphereActivity, or this cast throws.
         this.activity = ((AtmosphereActivity) context);
     }

@@ -113,7 +113,7 @@ public final class CardAdapter extends d0_2 {
                         " - " +
                         atmosphereItem.description;
                 collectionHolder.subheader.setText(s);
-                com.bumptech.glide.b_2.c(c).c(c).m(atmosphereItem.imageRes).u(collectionHolder.image);
+                com.bumptech.glide.Glide.with(c).load(atmosphereItem.imageRes).into(collectionHolder.image);
                 if (atmosphereItem.recommended) {
                     visibility = 0;
                 }
@@ -127,7 +127,7 @@ public final class CardAdapter extends d0_2 {
                 breathingHolder.header.setText(s);
                 s = item.subtitle;
                 breathingHolder.subheader.setText(s);
-                com.bumptech.glide.b_2.e(c).m(item.imageRes).u(breathingHolder.icon);
+                com.bumptech.glide.Glide.with(c).load(item.imageRes).into(breathingHolder.icon);
                 return;
             }
             case 2: {
@@ -182,7 +182,7 @@ public final class CardAdapter extends d0_2 {
                 ListEntry listEntry = (ListEntry) list.get(index);
                 String title = listEntry.text;
                 itemViewHolder.titleView.setText(title);
-                com.bumptech.glide.b_2.e(c).m(listEntry.level).u(itemViewHolder.iconView);
+                com.bumptech.glide.Glide.with(c).load(listEntry.level).into(itemViewHolder.iconView);
                 // The overlay shows only for a selected entry.
                 int overlayVisibility = visibility;
                 if (listEntry.selected) {
@@ -218,10 +218,9 @@ public final class CardAdapter extends d0_2 {
                         " " +
                         c.getResources().getString(R.string.minutes);
                 meditationHolder.durationView.setText(text);
-                com.bumptech.glide.b_2.c(c)
-                        .c(c)
-                        .m(meditationItem.imageRes)
-                        .u(meditationHolder.imageView);
+                com.bumptech.glide.Glide.with(c)
+                        .load(meditationItem.imageRes)
+                        .into(meditationHolder.imageView);
                 return;
             }
             case 6: {
@@ -323,7 +322,7 @@ public final class CardAdapter extends d0_2 {
                 reminderHolder.headerView.setText(text);
                 text = reminderItem.summary;
                 reminderHolder.subheaderView.setText(text);
-                com.bumptech.glide.b_2.e(c).l(reminderItem.icon).u(reminderHolder.iconView);
+                com.bumptech.glide.Glide.with(c).load(reminderItem.icon).into(reminderHolder.iconView);
                 boolean enabled = reminderItem.enabled;
                 reminderHolder.switchButton.setChecked(enabled);
                 return;

@@ -38,7 +38,7 @@ public final class FadeClickListener implements View.OnClickListener {
                 int flag = AtmospheresFragment.DEFAULT_FLAG;
                 fragment.getClass();
                 v.startAnimation(this.animation);
-                this.fragment.Q(new Intent(this.fragment.activity,
+                this.fragment.launch(new Intent(this.fragment.activity,
                         GuideActivity.class));
                 break;
             }
@@ -46,7 +46,7 @@ public final class FadeClickListener implements View.OnClickListener {
                 int flag = AtmospheresFragment.DEFAULT_FLAG;
                 fragment.getClass();
                 v.startAnimation(this.animation);
-                this.fragment.Q(new Intent(this.fragment.activity,
+                this.fragment.launch(new Intent(this.fragment.activity,
                         GuideActivity.class));
                 break;
             }

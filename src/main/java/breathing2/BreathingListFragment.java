@@ -71,7 +71,7 @@ public class BreathingListFragment extends Fragment {
         final Fragment breathingFragment = new BreathingFragment();
         breathingFragment.P(bundle);
 
-        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.o();
         final a_2 transaction = new a_2(fm);
         transaction.k(R.id.breathing_fragment_placeholder, breathingFragment, (String)null);
         transaction.c();

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoader;
 
@@ -58,7 +58,7 @@ import consent.DebugConfig;
 import contracts.PermissionContract;
 import contracts.ResultContract;
 
-import dialog.PopupDialog;
+import popup.PopupDialog;
 
 import init.OnInitListener;
 
@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
         // 1. show onboarding or user content consent for personalized ads
         if (Prefs.getString(activity, "number_visits", "1").equals("1")) {
-            onboardingLauncher.launch(new Intent(activity, OnboardingActivity.class));
+            onboardingLauncher.a(new Intent(activity, OnboardingActivity.class));
             // New users see onboarding instead of the updates sheet, so the marker is set to the
             // current value right away.
             Prefs.setString(activity, "updates_notified", "1.2.23");
@@ -482,7 +482,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (notificationPermissionStatus() == PackageManager.PERMISSION_DENIED) {
                 // Ads are not initialized on this path; only the permission prompt is launched.
-                notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                notificationPermissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
             } else {
                 initAdsInBackground();
             }
@@ -560,7 +560,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
     public final void showPremiumDialog() {
         PaywallFragment premium = new PaywallFragment();
-        FragmentActivity fragmentActivity = activity;
+        AppCompatActivity fragmentActivity = activity;
         premium.activity = fragmentActivity;
         // The paywall is opened without a result callback.
         premium.callback = null;

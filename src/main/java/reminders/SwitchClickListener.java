@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import dialog.PopupDialog;
+import popup.PopupDialog;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

@@ -8,9 +8,9 @@ import android.widget.TimePicker;
 
 import com.melvilor.moonie.domain.animation.PlayPauseView;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.PopupDialog;
+import popup.PopupDialog;
 
 import app.prefs.TaggedHolder;
 
@@ -43,7 +43,7 @@ public final class TimerStartListener implements View.OnClickListener
     public TimerStartListener(DialogHolder presenter, AlphaAnimation fadeAnimation, TimePicker picker,
             TimerController timer, TextView display, TaggedHolder ringtone,
             PlayPauseView playPauseView, PlaybackService controller,
-            HostActivity context)
+            AppCompatActivity context)
     {
         this.presenter = presenter;
         this.fadeAnimation = fadeAnimation;

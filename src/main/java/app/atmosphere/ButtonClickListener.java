@@ -2,7 +2,7 @@ package app.atmosphere;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvilor.moonie.domain.animation.PlayPauseView;
 
@@ -18,7 +18,7 @@ import p7.PopupDialogHolder;
 
 import u9.Prefs;
 
-import y7.PopupDialog;
+import popup.PopupDialog;
 
 /**
  * Click handler shared by the AtmosphereFragment's buttons. The action code set at construction
@@ -56,7 +56,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                host.showTimerDialog();
             } else {
                ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
-               FragmentActivity activity = host.activity;
+               AppCompatActivity activity = host.activity;
                DismissListener dismissListener = new DismissListener(0, host);
                TaggedHolder soundMixer = host.soundMixer;
                PlaybackService playbackController = host.playbackController;
@@ -112,7 +112,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          default:
             com.bumptech.glide.c_2.b(view);
             OptionsDialogFragment optionsDialog = new OptionsDialogFragment();
-            FragmentActivity activity = host.activity;
+            AppCompatActivity activity = host.activity;
             // This callback becomes the dialog's listener. Its onSelected treats -1 as no choice.
             ReviewFlowCallback callback = new ReviewFlowCallback(host);
             optionsDialog.activity = activity;

@@ -28,7 +28,7 @@ import app.sheet.SoundSettingsSheet;
 
 import u9.Prefs;
 
-import y7.PopupDialog;
+import popup.PopupDialog;
 
 /**
  * The host and payload types depend on the action. 0: AtmosphereFragment with a

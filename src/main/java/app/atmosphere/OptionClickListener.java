@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -126,7 +126,7 @@ public final class OptionClickListener implements View.OnClickListener {
             welcomeAnimator.start();
             Fragment enterNameFragment = new EnterNameFragment();
             FragmentManager welcomeManager = welcomeFragment.activity.o();
-            BackStackRecord welcomeTransaction = new BackStackRecord(welcomeManager);
+            a_2 welcomeTransaction = new a_2(welcomeManager);
             welcomeTransaction.k(R.id.onboarding_fragment_placeholder, enterNameFragment, null);
             welcomeTransaction.e(false);
             break;
@@ -151,7 +151,7 @@ public final class OptionClickListener implements View.OnClickListener {
                Fragment progressFragment = new ProgressFragment();
                progressFragment.P(arguments);
                FragmentManager pagerManager = pagerFragment.activity.o();
-               BackStackRecord pagerTransaction = new BackStackRecord(pagerManager);
+               a_2 pagerTransaction = new a_2(pagerManager);
                pagerTransaction.k(R.id.onboarding_fragment_placeholder, progressFragment, null);
                pagerTransaction.e(false);
             } else {

@@ -43,7 +43,7 @@ public final class PaywallObserver implements Observer, ItemClickListener {
             case 1:
                 Drawable drawable = (Drawable) obj;
                 Activity activity = this.fragment.activity;
-                com.bumptech.glide.b_2.c(activity).b(activity).l(drawable).u(this.fragment.binding.illustration);
+                com.bumptech.glide.Glide.with(activity).load(drawable).into(this.fragment.binding.illustration);
                 return;
             case 2:
                 // This list holds the five benefit strings the fragment posts to plans, not plan
@@ -153,18 +153,18 @@ public final class PaywallObserver implements Observer, ItemClickListener {
         MutableLiveData mutableLiveData = paywallViewModel.purchaseStatus;
         // Taps before any plan list is posted are ignored. Position is used directly as an index
         // into the posted list.
-        if (mutableLiveData.getValue() != null) {
-            PlanItem planItem = (PlanItem) ((List) mutableLiveData.getValue()).get(position);
+        if (mutableLiveData.d() != null) {
+            PlanItem planItem = (PlanItem) ((List) mutableLiveData.d()).get(position);
             // Tapping the plan that is already selected changes nothing, not even the button text.
             if (!planItem.selected) {
                 // Clearing every selected flag before setting the tapped one keeps at most one
                 // plan selected. The flags change in place, so purchaseStatus posts no new value
                 // and the default branch does not run again.
-                for (int i2 = 0; i2 < ((List) mutableLiveData.getValue()).size(); i2++) {
-                    PlanItem planItem2 = (PlanItem) ((List) mutableLiveData.getValue()).get(i2);
+                for (int i2 = 0; i2 < ((List) mutableLiveData.d()).size(); i2++) {
+                    PlanItem planItem2 = (PlanItem) ((List) mutableLiveData.d()).get(i2);
                     if (planItem2.selected) {
                         planItem2.selected = false;
-                        ((List) mutableLiveData.getValue()).set(i2, planItem2);
+                        ((List) mutableLiveData.d()).set(i2, planItem2);
                         adapter.c(i2);
                     }
                 }

@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,7 +100,7 @@ public class LessonQuizFragment extends Fragment {
       fragment1.P(bundle);
       FragmentManager fragmentManager = this.activity.o();
       fragmentManager.getClass();
-      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+      a_2 fragmentTransaction = new a_2(fragmentManager);
       fragmentTransaction.k(R.id.education_fragment_placeholder, fragment1, null);
       fragmentTransaction.c();
       fragmentTransaction.e(false);

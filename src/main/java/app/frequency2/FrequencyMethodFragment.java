@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.Analytics;
 import app.education.QuizOptionAdapter;
 import app.itemclick.RecyclerHelper;
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.session2.SessionFileStore;
 import app.viewbinding.ViewFinder;
-import app.viewmodel.ViewModelLoader;
+import viewmodel.ViewModelLoader;
 
 import com.google.android.material.datepicker.l_2;
 import com.melvilor.moonie.R;
@@ -72,7 +72,7 @@ public class FrequencyMethodFragment extends Fragment {
                             this.viewModel.optionsLiveData.observe(s(), new FrequencyCallback(this, 0));
                             this.viewModel.selectionLiveData.observe(s(), new FrequencyCallback(this, 1));
                             FrequencyViewModel frequencyViewModel2 = this.viewModel;
-                            HostActivity hostActivity = this.activity;
+                            AppCompatActivity hostActivity = this.activity;
                             // restore the previously chosen method, if any
                             frequencyViewModel2.selectedIndex = frequencyViewModel2.frequencySettings.choice;
                             // -1 means nothing chosen. A restored choice sets the flag to TRUE, so

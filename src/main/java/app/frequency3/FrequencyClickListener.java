@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
@@ -36,7 +36,7 @@ public final class FrequencyClickListener implements View.OnClickListener {
                 FrequencyViewModel viewModel = fragment.viewModel;
                 // -1 means no frequency has been chosen yet.
                 boolean hasSelection = viewModel.selectedFrequency != -1;
-                HostActivity hostActivity = fragment.activity;
+                AppCompatActivity hostActivity = fragment.activity;
                 String resources;
                 if (hasSelection) {
                     FrequencyActivity frequencyActivity = fragment.activity;
@@ -69,7 +69,7 @@ public final class FrequencyClickListener implements View.OnClickListener {
                     MutableLiveData playing = viewModel2.playingLiveData;
                     // Acts only when the playing value is unset or false; an existing true is left
                     // alone.
-                    if (playing.getValue() == null || (playing.getValue() != null && !((Boolean) playing.getValue()).booleanValue())) {
+                    if (playing.d() == null || (playing.d() != null && !((Boolean) playing.d()).booleanValue())) {
                         playing.h(true);
                         return;
                     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.binding.SubscriptionCardBinding;
 
-import app.viewmodel.ViewModelLoader;
+import viewmodel.ViewModelLoader;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
@@ -73,8 +73,8 @@ public class FrequencyFragment extends Fragment {
     }
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host must be a FrequencyActivity, otherwise the cast throws ClassCastException.
         this.activity = (FrequencyActivity) context;
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
-import viewmodels.ViewModelLoader;
+import viewmodel.ViewModelLoader;
 
 import views.ViewFinder;
 
@@ -84,7 +84,7 @@ public class FrequencyFragment extends Fragment {
   }
 
   @Override
-  public final View onCreateView(LayoutInflater inflater, ViewGroup host) {
+  public final View y(LayoutInflater inflater, ViewGroup host) {
     View view = inflater.inflate(R.layout.fragment_frequency_two_afc, null, false);
     // i always holds the id being looked up, so the exception below names the first view that is
     // missing.

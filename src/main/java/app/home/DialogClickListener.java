@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import common.Analytics;
 
@@ -62,7 +62,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Prefs.putInt(atmosphereFragment.statusFlag, mainActivity, "level_day_" + day);
                     popupDialog.cancel();
                 } else {
-                    HostActivity hostActivity = atmosphereFragment.activity;
+                    AppCompatActivity hostActivity = atmosphereFragment.activity;
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.toast_select_level), 0).show();
                 }

@@ -45,7 +45,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // skip the request.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    int checkSelfPermission = Build.VERSION.SDK_INT >= 33 ? Dependencies.checkPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : 0;
+                    int checkSelfPermission = Build.VERSION.SDK_INT >= 33 ? Dependencies.checkSelfPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : 0;
                     if (checkSelfPermission == -1) {
                         onboardingActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                         return;

@@ -12,7 +12,7 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.atmosphere.AtmosphereActivity;
 
 import app.atmosphere.OptionClickListener;
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import debug.DebugConfig;
 
@@ -51,7 +51,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                     atmosphereFragment3.consentLauncher.a(intent);
                     return;
                 } else if (!atmosphereFragment3.activity.getSharedPreferences("visits", 0).getBoolean("consent_shown", false) && DebugConfig.enabled) {
-                    new PlanItemBinding((HostActivity) atmosphereFragment3.activity).show(((HostActivity) atmosphereFragment3.activity).findViewById(R.id.activity_layout), new DismissListener(0, atmosphereFragment3));
+                    new PlanItemBinding((AppCompatActivity) atmosphereFragment3.activity).show(((AppCompatActivity) atmosphereFragment3.activity).findViewById(R.id.activity_layout), new DismissListener(0, atmosphereFragment3));
                     return;
                 } else {
                     AdLoader.canLoad = true;
@@ -113,7 +113,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
         // DismissFlagListener. Otherwise it is enabled at once.
         if (DebugConfig.enabled) {
             AtmosphereFragment atmosphereFragment = this.fragment;
-            new PlanItemBinding((HostActivity) atmosphereFragment.activity).show(((HostActivity) atmosphereFragment.activity).findViewById(R.id.activity_layout), new DismissFlagListener());
+            new PlanItemBinding((AppCompatActivity) atmosphereFragment.activity).show(((AppCompatActivity) atmosphereFragment.activity).findViewById(R.id.activity_layout), new DismissFlagListener());
             return;
         }
         AtmosphereFragment atmosphereFragment2 = this.fragment;

@@ -71,7 +71,7 @@ import model.LoadEntry;
 
 import pool.BitmapStore;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import res.Styleable;
 
@@ -277,7 +277,7 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
         this.secondary = new TrackSink[list.size()];
     }
 
-    public TaggedHolder(HostActivity activity) {
+    public TaggedHolder(AppCompatActivity activity) {
         this.kind = 28;
         this.primary = activity;
         this.secondary = new HashMap();

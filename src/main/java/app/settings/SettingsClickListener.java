@@ -8,14 +8,14 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.PaywallFragment;
 import app.home.CancelClickListener;
 
 import com.melvilor.moonie.R;
 
-import dialog.PopupDialog;
+import popup.PopupDialog;
 
 import util.Prefs;
 
@@ -44,7 +44,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
-                settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                settingsFragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 return;
             }
             // Bound to the plan badge. Unlike code 0, which always opens the store's subscription
@@ -58,15 +58,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Free plan opens the paywall, a paid plan opens the store's subscription page
                 if (Prefs.getPlanType(settingsFragment.activity) == 0) {
                     PaywallFragment paywallFragment = new PaywallFragment();
-                    FragmentActivity hostActivity = settingsFragment.activity;
+                    AppCompatActivity hostActivity = settingsFragment.activity;
                     paywallFragment.activity = hostActivity;
                     // With no dismiss listener set, closing the paywall triggers no callback here;
                     // a new paywall instance is created per click.
                     paywallFragment.dismissListener = null;
-                    paywallFragment.show(hostActivity.getSupportFragmentManager(), "6");
+                    paywallFragment.V(hostActivity.o(), "6");
                     return;
                 } else {
-                    settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                    settingsFragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                     return;
                 }
             }
@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The shared text is the localized message followed directly by the store link
                     // and two line breaks, with no separator in between.
                     intent.putExtra("android.intent.extra.TEXT", sharingText + storeLink);
-                    settingsFragment.startActivity(Intent.createChooser(intent, settingsFragment.activity.getResources().getString(R.string.choose_one)));
+                    settingsFragment.launch(Intent.createChooser(intent, settingsFragment.activity.getResources().getString(R.string.choose_one)));
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -116,7 +116,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 view.startAnimation(this.animation);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://app-site.example/my-site/privacy-policy"));
-                settingsFragment.startActivity(intent);
+                settingsFragment.launch(intent);
                 return;
             }
             case 5: {
@@ -132,7 +132,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("message/rfc822");
                 intent.putExtra("android.intent.extra.EMAIL", recipients);
-                settingsFragment.startActivity(Intent.createChooser(intent, settingsFragment.activity.getResources().getString(R.string.contact_us)));
+                settingsFragment.launch(Intent.createChooser(intent, settingsFragment.activity.getResources().getString(R.string.contact_us)));
                 return;
             }
             // The store is asked for this app's own package name, so the same code works under any
@@ -148,10 +148,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
                 intent.addFlags(1208483840);
                 try {
-                    settingsFragment.startActivity(intent);
+                    settingsFragment.launch(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
                     // No store app installed, fall back to the web page
-                    settingsFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingsFragment.activity.getPackageName())));
+                    settingsFragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + settingsFragment.activity.getPackageName())));
                 }
                 Prefs.putString(settingsFragment.activity, "is_reviewed", "yes");
                 return;

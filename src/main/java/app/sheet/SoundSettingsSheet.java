@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.melvilor.moonie.R;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.Analytics;
 
@@ -36,7 +36,7 @@ public final class SoundSettingsSheet {
     this.saveMode = saveMode;
   }
 
-  public void initSheet(HostActivity activity) {
+  public void initSheet(AppCompatActivity activity) {
     PopupDialog dialog = new PopupDialog(activity);
 
     // sheetType 0 loads the volume layout; any other value loads the frequency layout.

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.TimerDialog;
 
 import util.Prefs;
 
-import ui.PopupDialog;
+import popup.PopupDialog;
 
 import atmospheres.ChoiceDialog;
 
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
-                app.receiver.Q(i2);
+                f.launch(i2);
                 return;
             case 1:
                 com.bumptech.glide.c_2.b(v);
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 com.bumptech.glide.c_2.b(v);
                 ChoiceDialog dialog = new ChoiceDialog();
-                FragmentActivity fragmentActivity = f.mainActivity;
+                AppCompatActivity fragmentActivity = f.mainActivity;
                 FragmentCallbacks callbacks = new FragmentCallbacks(f);
                 dialog.activity = fragmentActivity;
                 dialog.listener = callbacks;

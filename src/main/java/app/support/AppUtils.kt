@@ -13,13 +13,13 @@ import androidx.datastore.preferences.protobuf.q_2
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.fragment.app.s_2
 import androidx.fragment.app.u_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.collect.FixedLists
 import app.metadata.AppInfoFactory
 import app.prefs.ProductSpecBuilder
 import app.prefs.QueryUtil
 import app.prefs.TaggedHolder
-import app.receiver.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.receiver.ProductQueryBuilder
 import app.support2.AssetSyncService
 import app.support2.BillingEvents
@@ -109,7 +109,7 @@ class AppUtils :
         throw MediaDrmException("Attempting to open a session using a dummy ExoMediaDrm.")
     }
 
-    fun queryProducts(owner: a0_2, billingCallback: StatusObserver?) {
+    fun queryProducts(owner: MutableLiveData, billingCallback: StatusObserver?) {
         val queryBuilder = ProductQueryBuilder(null)
         val productBuilder = ProductSpecBuilder(null).apply {
             productId = "com.melvilor.moonie"
@@ -623,7 +623,7 @@ class AppUtils :
 
         @JvmStatic
         fun loadSavedMix(
-            hostActivity: HostActivity,
+            hostActivity: AppCompatActivity,
             id: Int,
             llShoreBackBtn: TaggedHolder,
         ): IntArray {

@@ -3,7 +3,7 @@ package ui.navigation;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import com.melvilor.moonie.ui.main.MainActivity;
 
@@ -11,7 +11,7 @@ import com.melvilor.moonie.ui.main.MainActivity;
  * Tabs 0 to 3 map to the home, sound, saved and settings images; any other tab value updates the
  * settings image.
  */
-public final class NavIconObserver implements b0_2 {
+public final class NavIconObserver implements Observer {
 	public final int tab;
 	public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class NavIconObserver implements b0_2 {
 	}
 
 	@Override
-	public final void b(Object o) {
+	public final void onChanged(Object o) {
 		switch (tab) {
 			case 0:
 				HOME_OBSERVER(o);

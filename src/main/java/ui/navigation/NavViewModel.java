@@ -6,19 +6,19 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.sounds.SoundsFragment;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
 
-public final class NavViewModel extends s0_2 {
-	public final a0_2 homeIcon = new a0_2();
-	public final a0_2 soundIcon = new a0_2();
-	public final a0_2 savedIcon = new a0_2();
-	public final a0_2 settingsIcon = new a0_2();
+public final class NavViewModel extends ViewModel {
+	public final MutableLiveData homeIcon = new MutableLiveData();
+	public final MutableLiveData soundIcon = new MutableLiveData();
+	public final MutableLiveData savedIcon = new MutableLiveData();
+	public final MutableLiveData settingsIcon = new MutableLiveData();
 	public Fragment currentFragment ;
 
 

@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.l_2;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
 import app.analytics.Analytics;
-import app.common.ViewModelLoader;
+import viewmodel.ViewModelLoader;
 import app.frequency.FrequencyModuleImpl;
 import app.session2.SessionFileStore;
 import app.views.ViewFinder;
@@ -58,10 +58,10 @@ public class FrequencyFrontFragment extends Fragment {
                             // The layout type 11 passed here is what the switch below reads; both
                             // branches return the same root view.
                             this.binding = new SessionFileStore((RelativeLayout) inflate, relativeLayout, textView, relativeLayout2, textView2, textView3, 11);
-                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((x0_2) this).get(FrequencyViewModel.class);
+                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
                             // The fragment gets its own view model, but its settings are loaded
                             // against the hosting activity rather than this fragment.
-                            this.viewModel.settings = (FrequencyModuleImpl) new ViewModelLoader((x0_2) this.frequencyActivity).get(FrequencyModuleImpl.class);
+                            this.viewModel.settings = (FrequencyModuleImpl) new ViewModelLoader((ViewModelStoreOwner) this.frequencyActivity).get(FrequencyModuleImpl.class);
                             ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(8, this));
                             // Logged every time the view is created, not once per fragment.
                             Analytics.logEvent(this.frequencyActivity, 10, new String[]{"Started"}, new String[]{"Yes"});

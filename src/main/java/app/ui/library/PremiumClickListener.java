@@ -39,7 +39,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     paywall.dismissListener = null;
                     paywall.V(f.activity.o(), "6");
                 } else {
-                    app.receiver.Q(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                    f.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 }
                 break;
             // The unlock button is hidden for non-free accounts by updatePlanLabel, so this branch

@@ -7,7 +7,7 @@ import android.view.animation.AlphaAnimation;
 
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import app.dialogs.PopupDialog;
+import popup.PopupDialog;
 
 import java.util.concurrent.Executors;
 

@@ -9,7 +9,7 @@ import com.melvilor.moonie.ui.reminders.RemindersActivity;
 import java.util.ArrayList;
 
 import app.common.ReminderDao;
-import app.dialogs.PopupDialog;
+import popup.PopupDialog;
 import app.entities.ReminderEntity;
 import app.persistence.Database;
 import app.persistence.DeletionAdapter;

@@ -6,7 +6,7 @@ import android.view.animation.AlphaAnimation;
 
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import app.compat.Dependencies;
+import compat.Dependencies;
 
 /**
  * Click listener for the reminders screen's back and add buttons.

@@ -13,7 +13,7 @@ import androidx.emoji2.text.n_2;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import app.dialogs.PopupDialog;
+import popup.PopupDialog;
 import app.listeners.OnItemActionListener;
 import app.listeners.OnItemToggleListener;
 

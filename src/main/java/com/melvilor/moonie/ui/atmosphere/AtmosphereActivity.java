@@ -3,6 +3,7 @@ package com.melvilor.moonie.ui.atmosphere;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.a_2;
 
 import atmospheres.AtmospheresFragment;
 
@@ -19,8 +20,8 @@ public class AtmosphereActivity extends AppCompatActivity {
         // The screen content is a single fragment placed in the layout's placeholder under tag
         // "1". commit() schedules the add rather than running it at once.
         AtmospheresFragment fragment = new AtmospheresFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.atmosphere_fragment_placeholder, fragment, "1")
-                .commit();
+        new a_2(o())
+                .f(R.id.atmosphere_fragment_placeholder, fragment, "1", 1)
+                .e(false);
     }
 }

@@ -3,6 +3,7 @@ package com.melvilor.moonie.ui.breathing;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.a_2;
 
 import breathing2.BreathingListFragment;
 
@@ -19,8 +20,8 @@ public class BreathingActivity extends AppCompatActivity {
         // The list fragment fills the layout's placeholder under tag "1". commit() only schedules
         // the transaction, so it is not attached yet on return.
         BreathingListFragment fragment = new BreathingListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.breathing_fragment_placeholder, fragment, "1")
-                .commit();
+        new a_2(o())
+                .f(R.id.breathing_fragment_placeholder, fragment, "1", 1)
+                .e(false);
     }
 }

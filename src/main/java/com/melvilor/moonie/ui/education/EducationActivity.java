@@ -3,6 +3,7 @@ package com.melvilor.moonie.ui.education;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.a_2;
 
 import com.melvilor.moonie.R;
 
@@ -19,8 +20,8 @@ public class EducationActivity extends AppCompatActivity {
         // The only content is this fragment, added under tag "1" to the placeholder. commit() runs
         // the add later, not immediately.
         EducationFragment fragment = new EducationFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.education_fragment_placeholder, fragment, "1")
-                .commit();
+        new a_2(o())
+                .f(R.id.education_fragment_placeholder, fragment, "1", 1)
+                .e(false);
     }
 }

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.g4_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.home.AtmosphereFragment;
 import app.support.AppUtils;
 import helpers.BillingLogEvents;
@@ -48,7 +48,7 @@ import java.util.List;
  * Hosts the bottom navigation and main fragment area, and replaces the global billing client and
  * starts its connection on every creation.
  */
-public class MainActivity extends HostActivity {
+public class MainActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public g4_2 binding;
     public NavViewModel viewModel;
@@ -107,17 +107,17 @@ public class MainActivity extends HostActivity {
         setContentView(view);
 
         // Setup the view model
-        viewModel = (NavViewModel) new ViewModelLoader((x0_2) this).get(NavViewModel.class);
+        viewModel = (NavViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(NavViewModel.class);
         // The tab numbers follow the view model fields: homeIcon 0, soundIcon 1, savedIcon 2,
         // settingsIcon 3. The click listeners below use the same 0 to 3 range.
         NavIconObserver navIconObserver = new NavIconObserver(this, INITIAL_STATE);
-        viewModel.homeIcon.e(this, navIconObserver);
+        viewModel.homeIcon.observe(this, navIconObserver);
         NavIconObserver soundIconObserver = new NavIconObserver(this, 1);
-        viewModel.soundIcon.e(this, soundIconObserver);
+        viewModel.soundIcon.observe(this, soundIconObserver);
         NavIconObserver savedIconObserver = new NavIconObserver(this, 2);
-        viewModel.savedIcon.e(this, savedIconObserver);
+        viewModel.savedIcon.observe(this, savedIconObserver);
         NavIconObserver settingsIconObserver = new NavIconObserver(this, 3);
-        viewModel.settingsIcon.e(this, settingsIconObserver);
+        viewModel.settingsIcon.observe(this, settingsIconObserver);
 
         // Setup listeners
         ((ImageView) binding.A).setOnClickListener(new NavClickListener(this, INITIAL_STATE));

@@ -3,9 +3,9 @@ package com.melvilor.moonie.ui.meditations;
 import android.os.Bundle;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvilor.moonie.R;
 
@@ -14,14 +14,14 @@ import meditations.MeditationsFragment;
 /**
  * Shows a MeditationsFragment on every creation.
  */
-public class MeditationsActivity extends HostActivity {
+public class MeditationsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meditations);
 
         MeditationsFragment meditationsFragment = new MeditationsFragment();
-        o0_2 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = o();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         // activity_meditations must contain meditations_fragment_placeholder. The fragment is
         // added under tag "1".

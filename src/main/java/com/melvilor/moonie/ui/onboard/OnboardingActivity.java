@@ -4,11 +4,11 @@ import permissions.PermissionCallback;
 
 import android.os.Bundle;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvilor.moonie.R;
 
@@ -18,9 +18,9 @@ import config.DebugConfig;
 
 import onboarding.OnboardingContentFragment;
 
-public class OnboardingActivity extends HostActivity {
+public class OnboardingActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class OnboardingActivity extends HostActivity {
         setContentView(R.layout.activity_onboarding);
 
         OnboardingContentFragment onboardingContentFragment = new OnboardingContentFragment();
-        o0_2 fragmentManager = getSupportFragmentManager();
+        FragmentManager fragmentManager = o();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         // activity_onboarding must contain onboarding_fragment_placeholder. The content fragment
         // is added under tag "1".

@@ -9,14 +9,14 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TimePicker;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.atmosphere.ItemClickListener;
 import app.home.CancelClickListener;
-import app.receiver.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.support2.AppServiceHelper;
 import app.ui.library.BackgroundTask;
 import app.ui.reminders.DayToggleClickListener;
@@ -44,14 +44,14 @@ import analytics.Analytics;
 
 import reminders.SwitchClickListener;
 
-import dialogs.PopupDialog;
+import popup.PopupDialog;
 
 // Activity for managing reminders
-public class RemindersActivity extends HostActivity {
+public class RemindersActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
 
     // Launcher for the notification permission request
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public ArrayList reminderList;
     public CardAdapter adapter;
@@ -119,7 +119,7 @@ public class RemindersActivity extends HostActivity {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, permissionState
         // stays 0 (PERMISSION_GRANTED) and no request is made.
         if (sdkVersion >= 33) {
-            value = sdkVersion >= 33 ? Dependencies.checkPermission(this, "android.permission.POST_NOTIFICATIONS")
+            value = sdkVersion >= 33 ? Dependencies.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                     : 0;
             permissionState = value;
         }

@@ -1,0 +1,22 @@
+// Stand-in for Glide: the shrunk class holding the checkArgument / checkState helpers.
+package com.bumptech.glide;
+
+public final class d_2 {
+    public static void i(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void h(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void n(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
