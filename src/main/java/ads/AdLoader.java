@@ -25,7 +25,7 @@ public final class AdLoader {
      */
     public final void loadAd(HostActivity activity, AdLoadListener callback, String unitId) {
         if (adsEnabled && canLoad) {
-            int account = Prefs.readInt(0, activity, "account");
+            int account = Prefs.getInt(0, activity, "account");
             if (account != 1) {
                 RequestConfig adReq = new RequestConfig(19);
                 AdRequestData adRequest = new AdRequestData(adReq);

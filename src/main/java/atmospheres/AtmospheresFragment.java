@@ -30,7 +30,7 @@ import analytics.Analytics;
 
 import actions.ClickAction;
 
-import prefs.Prefs;
+import storage.Prefs;
 
 import java.util.ArrayList;
 import java.util.Random;

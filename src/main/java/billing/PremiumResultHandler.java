@@ -17,7 +17,7 @@ import app.support.AppUtils;
 import purchases.PurchaseListener;
 import purchases.PurchaseTokenRequest;
 
-import util.Prefs;
+import storage.Prefs;
 
 public final class PremiumResultHandler implements PurchaseListener {
     public final int mode;

@@ -108,7 +108,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
             onboardingLauncher.launch(new Intent(activity, OnboardingActivity.class));
             // New users see onboarding instead of the updates sheet, so the marker is set to the
             // current value right away.
-            Prefs.setString(activity, "updates_notified", "1.2.23");
+            Prefs.putString(activity, "updates_notified", "1.2.23");
         } else {
             SharedPreferences sharedPrefs = activity.getSharedPreferences("visits", Context.MODE_PRIVATE);
 
@@ -279,7 +279,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
         // 7. increase the number of visits
         int n = Integer.parseInt(Prefs.getString(activity, "number_visits", "1")) + 1;
-        Prefs.setString(activity, "number_visits", String.valueOf(n));
+        Prefs.putString(activity, "number_visits", String.valueOf(n));
 
         return view;
     }
@@ -321,7 +321,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         if (isNewDay) {
             physicalActivityCheckIcon.setVisibility(View.INVISIBLE);
             physicalActivityProgress.setProgress(0);
-            Prefs.setString(activity, "physical_activity", "no");
+            Prefs.putString(activity, "physical_activity", "no");
         } else {
             if (physicalActivity.equals("no")) {
                 physicalActivityCheckIcon.setVisibility(View.INVISIBLE);
@@ -356,7 +356,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
                     // day's status is not yet "yes".
                     Analytics.logEvent(activity, 55, new String[]{"Reached"}, new String[]{"Yes"});
                     // Today is recorded as reached, keyed by the Calendar weekday number 1–7.
-                    Prefs.setString(activity, "progress_day_" + dayOfWeek, "yes");
+                    Prefs.putString(activity, "progress_day_" + dayOfWeek, "yes");
                 }
             }
         }
@@ -384,7 +384,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         if (isNewDay) {
             guidedMeditationsCheckIcon.setVisibility(View.INVISIBLE);
             guidedMeditationsProgress.setProgress(0);
-            Prefs.setString(activity, "meditation_finished", "no");
+            Prefs.putString(activity, "meditation_finished", "no");
         } else {
             if (meditationFinished.equals("no")) {
                 guidedMeditationsCheckIcon.setVisibility(View.INVISIBLE);
@@ -397,7 +397,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         if (isNewDay) {
             educationProgress.setProgress(0);
             educationCheckIcon.setVisibility(View.INVISIBLE);
-            Prefs.setString(activity, "education_finished", "no");
+            Prefs.putString(activity, "education_finished", "no");
         } else {
             if (educationFinished.equals("no")) {
                 educationCheckIcon.setVisibility(View.INVISIBLE);
@@ -496,10 +496,10 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         // count as not yet notified.
         if (!Prefs.getString(activity, "updates_notified", "1.2.21").equals("1.2.23")) {
             new PlanItemBinding(activity).show(activity.findViewById(R.id.activity_layout), new DismissListener(1, this));
-            Prefs.setString(activity, "updates_notified", "1.2.23");
+            Prefs.putString(activity, "updates_notified", "1.2.23");
         } else if (notificationPermissionStatus() == PackageManager.PERMISSION_DENIED) {
             requestNotificationPermission();
-        } else if (Prefs.getPlanType(activity) == 0) {
+        } else if (Prefs.getAccountType(activity) == 0) {
             freeUserFlag = true;
         } else {
             // suggest the social pages once to users who are not on the free plan
@@ -576,7 +576,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     public RelativeLayout checkFrequencyLine;
     public final void updatePremiumState() {
         // Plan type 0 is treated as the free plan here and in showUpdatesIfNeeded.
-        if (Prefs.getPlanType(activity) == 0) {
+        if (Prefs.getAccountType(activity) == 0) {
             btnUnlockPremium.setVisibility(View.VISIBLE);
             frequencyPremiumLabel.setVisibility(View.VISIBLE);
             planBackground.setBackground(activity.getResources().getDrawable(R.drawable.button_dark, null));

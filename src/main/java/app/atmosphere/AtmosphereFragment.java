@@ -31,7 +31,7 @@ import app.prefs.TaggedHolder;
 import app.sheet.SoundSettingsSheet;
 import listener.VolumeChangeListener;
 import playback.PlaybackService;
-import settings.Prefs;
+import storage.Prefs;
 import sound.SoundState;
 import sound.TimerController;
 import app.support.AppUtils;
@@ -307,7 +307,7 @@ public class AtmosphereFragment extends Fragment
   public final void updatePremiumViews() {
     // Account state 0 shows the unlock button and every premium label. Any other value hides them
     // all.
-    if (Prefs.getAccountState(activity) == 0) {
+    if (Prefs.getAccountType(activity) == 0) {
       unlockPremiumButton.setVisibility(View.VISIBLE);
       volumePremiumLabel.setVisibility(View.VISIBLE);
       timerPremiumLabel.setVisibility(View.VISIBLE);

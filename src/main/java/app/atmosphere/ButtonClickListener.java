@@ -16,7 +16,7 @@ import lb.ConfirmDialogFragment;
 
 import p7.PopupDialogHolder;
 
-import u9.Prefs;
+import storage.Prefs;
 
 import y7.PopupDialog;
 

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.sheet.SoundSettingsSheet;
 
-import u9.Prefs;
+import storage.Prefs;
 
 import y7.PopupDialog;
 
@@ -99,7 +99,7 @@ public final class ItemClickListener implements View.OnClickListener {
                // ArrayIndexOutOfBoundsException.
                header.setText(statsFragment.activity.getResources().getStringArray(R.array.days_of_week)[position - 1]);
             }
-            String dayResult = Prefs.getDayResult(statsFragment.activity, position);
+            String dayResult = Prefs.getDayStatus(statsFragment.activity, position);
             if (checkIcon != null) {
                Resources resources;
                int iconId;

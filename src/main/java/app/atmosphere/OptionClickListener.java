@@ -33,7 +33,7 @@ import onboarding.name.EnterNameFragment;
 
 import rc.ProgressFragment;
 
-import u9.Prefs;
+import storage.Prefs;
 
 /**
  * The meaning of the fields depends on the action, and each branch casts them. Host, animation and

@@ -14,7 +14,7 @@ import t7.AdLoadListener;
 
 import tasks.ResultListener;
 
-import u9.Prefs;
+import storage.Prefs;
 
 /**
  * Serves two callers: onSelected receives the options dialog's choice, and onResult marks the

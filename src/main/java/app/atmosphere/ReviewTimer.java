@@ -11,7 +11,7 @@ import app.sounds.SoundsFragment;
 
 import p1.ClickAction;
 
-import u9.Prefs;
+import storage.Prefs;
 
 import x8.ReviewClient;
 

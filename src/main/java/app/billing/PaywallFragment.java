@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import analytics.Analytics;
 import atmospheres.CardAdapter;
 import databinding.PaywallBinding;
-import prefs.Prefs;
+import storage.Prefs;
 import recycler.RecyclerHelper;
 import viewmodel.ViewModelLoader;
 import views.ViewFinder;
@@ -85,7 +85,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
         if (str != null && str.equals("account")) {
             PaywallViewModel paywallViewModel = this.viewModel;
             Activity context = this.activity;
-            int accountState = Prefs.getAccountState(context);
+            int accountState = Prefs.getAccountType(context);
             paywallViewModel.getClass();
             boolean z = accountState == 1;
             String string = context.getResources().getString(R.string._continue);

@@ -29,7 +29,7 @@ import widgets.RecyclerHelper;
 
 import shared.Analytics;
 
-import data.Prefs;
+import storage.Prefs;
 
 /**
  * Runs the quiz for one lesson. lessonId indexes the lesson question, answer and right-answer

@@ -12,7 +12,7 @@ import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
 import app.analytics.Analytics;
 
-import app.core.Prefs;
+import storage.Prefs;
 
 /**
  * Mode 0 is wired to the next button and mode 1 to the play button.

@@ -37,7 +37,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 fragment.activity.getResources().getString(R.string.toast_select_answer);
             fragment.viewModel.statusMessage.h(noSelectionMessage);
           } else {
-            Prefs.save(correctIndex, fragment.activity, "frequency");
+            Prefs.putInt(correctIndex, fragment.activity, "frequency");
             fragment.viewModel.tracker.goToStep(fragment.activity, 4);
             Analytics.logEvent(fragment.activity, 24,
                 new String[] {"Tone"},

@@ -15,7 +15,7 @@ import app.receiver.HostActivity;
 
 import common.Analytics;
 
-import prefs.Prefs;
+import storage.Prefs;
 
 import popup.PopupDialog;
 

@@ -17,7 +17,7 @@ import com.melvilor.moonie.ui.help.HelpActivity;
 import com.melvilor.moonie.ui.meditations.MeditationsActivity;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import prefs.Prefs;
+import storage.Prefs;
 
 import popup.PopupDialog;
 
@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 view.startAnimation(alphaAnimation);
                 // A status of 0 sends the user to the premium dialog instead of opening the
                 // screen; case 4 uses the same gate.
-                if (Prefs.getStatus(atmosphereFragment.activity) == 0) {
+                if (Prefs.getAccountType(atmosphereFragment.activity) == 0) {
                     atmosphereFragment.showPremiumDialog();
                     return;
                 } else {
@@ -110,7 +110,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 AtmosphereFragment atmosphereFragment8 = this.fragment;
                 AlphaAnimation alphaAnimation8 = this.animation;
                 view.startAnimation(alphaAnimation8);
-                if (Prefs.getStatus(atmosphereFragment8.activity) == 0) {
+                if (Prefs.getAccountType(atmosphereFragment8.activity) == 0) {
                     atmosphereFragment8.showPremiumDialog();
                     return;
                 } else {

@@ -20,7 +20,7 @@ import common.PlanItemBinding;
 
 import listener.AdLoadListener;
 
-import prefs.Prefs;
+import storage.Prefs;
 
 import ads.AdLoader;
 

@@ -17,7 +17,7 @@ import com.melvilor.moonie.R;
 
 import dialog.PopupDialog;
 
-import util.Prefs;
+import storage.Prefs;
 
 /**
  * Handles every button on the settings screen; the action code chosen at construction selects the
@@ -56,7 +56,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
                 // Free plan opens the paywall, a paid plan opens the store's subscription page
-                if (Prefs.getPlanType(settingsFragment.activity) == 0) {
+                if (Prefs.getAccountType(settingsFragment.activity) == 0) {
                     PaywallFragment paywallFragment = new PaywallFragment();
                     FragmentActivity hostActivity = settingsFragment.activity;
                     paywallFragment.activity = hostActivity;

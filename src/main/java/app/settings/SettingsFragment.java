@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
 
-import util.Prefs;
+import storage.Prefs;
 
 /**
  * Shows the current plan and wires every settings button. It listens for preference changes so the
@@ -37,20 +37,20 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
     public final void D() {
         Z = true;
         updatePlanLabel();
-        Prefs.registerPreferenceListener(activity, this);
+        Prefs.registerListener(activity, this);
     }
 
     @Override
     public final void F() {
         Z = true;
         updatePlanLabel();
-        Prefs.registerPreferenceListener(activity, this);
+        Prefs.registerListener(activity, this);
     }
 
     @Override
     public final void G() {
         Z = true;
-        Prefs.registerPreferenceListener(activity, this);
+        Prefs.registerListener(activity, this);
     }
 
     /**
@@ -59,7 +59,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
      */
     public final void updatePlanLabel() {
         // Plan type 0 is the free plan
-        if (Prefs.getPlanType(activity) == 0) {
+        if (Prefs.getAccountType(activity) == 0) {
             planBackground.setBackground(activity.getResources().getDrawable(R.drawable.button_dark, null));
             planName.setText(activity.getResources().getString(R.string.free));
         } else {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import dialogs.TimerDialog;
 
-import util.Prefs;
+import storage.Prefs;
 
 import ui.PopupDialog;
 

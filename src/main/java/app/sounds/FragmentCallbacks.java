@@ -18,7 +18,7 @@ import tasks.ResultListener;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
 
-import util.Prefs;
+import storage.Prefs;
 
 public final class FragmentCallbacks implements AdLoadListener, ResultListener {
     public final SoundsFragment fragment;

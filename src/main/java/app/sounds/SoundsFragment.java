@@ -35,7 +35,7 @@ import app.prefs.TaggedHolder;
 import recycler.RecyclerHelper;
 import app.sheet.SoundSettingsSheet;
 import app.support.AppUtils;
-import util.Prefs;
+import storage.Prefs;
 import volume.VolumeChangeListener;
 import atmospheres.CardAdapter;
 
@@ -238,13 +238,13 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   public final void D() {
     Z = true;
     updatePlanState();
-    Prefs.listen(mainActivity, this);
+    Prefs.registerListener(mainActivity, this);
   }
 
   @Override
   public final void G() {
     Z = true;
-    Prefs.listen(mainActivity, this);
+    Prefs.registerListener(mainActivity, this);
   }
 
   @Override
@@ -258,7 +258,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     }
     updatePlanState();
 
-    Prefs.listen(mainActivity, this);
+    Prefs.registerListener(mainActivity, this);
   }
 
   @Override
@@ -401,7 +401,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
 
   public final void updatePlanState() {
     // A plan of 0 is the free tier, which shows every premium label and the unlock button.
-    if (Prefs.plan(mainActivity) == 0) {
+    if (Prefs.getAccountType(mainActivity) == 0) {
       unlockPremiumButton.setVisibility(View.VISIBLE);
       volumePremiumLabel.setVisibility(View.VISIBLE);
       timerPremiumLabel.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ import measurement.MeasurementAppController;
 import measurement.MeasurementLogger;
 import persistence.Database;
 import persistence.InsertAdapter;
-import preferences.Prefs;
+import storage.Prefs;
 import app.ui.reminders.ReminderItem;
 import scheduling.UniqueWork;
 import scheduling.WorkScheduler;
@@ -256,11 +256,11 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
       // Position 0 flags sounds and 1 flags meditation. Any other position flags physical
       // activity.
       if (item.position == 0) {
-         Prefs.save(this.context, "reminder_sounds", "yes");
+         Prefs.putString(this.context, "reminder_sounds", "yes");
       } else if (item.position == 1) {
-         Prefs.save(this.context, "reminder_meditation", "yes");
+         Prefs.putString(this.context, "reminder_meditation", "yes");
       } else {
-         Prefs.save(this.context, "reminder_physical_activity", "yes");
+         Prefs.putString(this.context, "reminder_physical_activity", "yes");
       }
 
       Context context = this.context;

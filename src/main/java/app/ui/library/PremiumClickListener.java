@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import app.billing.PaywallFragment;
-import app.prefs.Prefs;
+import storage.Prefs;
 
 /**
  * Both actions pulse the clicked view with the shared animation before acting.

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.prefs.Prefs;
+import storage.Prefs;
 import app.recycler.RecyclerHelper;
 
 import com.melvilor.moonie.R;
@@ -112,7 +112,7 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
         Z = true;
         loadSavedItems();
         updatePlanLabel();
-        Prefs.registerPreferenceListener(activity, this);
+        Prefs.registerListener(activity, this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
         Z = true;
         loadSavedItems();
         updatePlanLabel();
-        Prefs.registerPreferenceListener(activity, this);
+        Prefs.registerListener(activity, this);
     }
 
     /**
@@ -129,6 +129,6 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
     @Override
     public final void G() {
         Z = true;
-        Prefs.registerPreferenceListener(activity, this);
+        Prefs.registerListener(activity, this);
     }
 }

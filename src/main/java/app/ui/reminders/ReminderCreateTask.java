@@ -8,7 +8,7 @@ import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
 import java.util.ArrayList;
 
-import app.storage.Prefs;
+import storage.Prefs;
 
 public final class ReminderCreateTask implements Runnable {
     public final RemindersActivity activity;
