@@ -9,7 +9,7 @@ import listeners.AdLoadListener;
 
 import storage.Prefs;
 
-import support.Analytics;
+import analytics.Analytics;
 
 public final class ConsentFinisher {
     public final AdLoadListener callback;

@@ -48,7 +48,7 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
 import com.melvilor.moonie.ui.onboard.OnboardingActivity;
 
-import common.Analytics;
+import analytics.Analytics;
 import common.PlanItemBinding;
 
 import compat.Dependencies;

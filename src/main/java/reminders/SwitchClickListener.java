@@ -29,7 +29,7 @@ import storage.Prefs;
 
 import timer.TimerController;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * One listener class serves three screens. `kind` picks the branch, and it also fixes how owner,

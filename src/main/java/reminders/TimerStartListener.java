@@ -21,7 +21,7 @@ import media.PlaybackService;
 import timer.SleepCountdown;
 import timer.TimerController;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Starts a sleep countdown from the picker's hours and minutes. Any running countdown is replaced,

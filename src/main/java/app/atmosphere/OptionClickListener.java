@@ -23,7 +23,7 @@ import app.prefs.SettingsSaveTask;
 
 import app.sheet.SoundSettingsSheet;
 
-import m7.Analytics;
+import analytics.Analytics;
 
 import oc.WelcomeFragment;
 

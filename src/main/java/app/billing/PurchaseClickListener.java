@@ -35,7 +35,7 @@ import java.util.concurrent.TimeoutException;
 
 import app.action.ActionListener;
 
-import app.common.Analytics;
+import analytics.Analytics;
 
 import app.playbilling.BillingClientImpl;
 import app.playbilling.BillingErrors;

@@ -885,9 +885,9 @@ public final class TaskRunner implements Runnable {
                 // for 120000 to 120999 ms below. The event is sent on each tick that lands in that
                 // range.
                 if(elapsedTimeMilli / 1000L == 60) {
-                    w_2.n(meditationViews.fragment.activity, 35, new String[]{"Started"}, new String[]{"Yes"});
+                    analytics.Analytics.logEvent(meditationViews.fragment.activity, 35, new String[]{"Started"}, new String[]{"Yes"});
                 } else if(elapsedTimeMilli / 1000L == 120) {
-                    w_2.n(meditationViews.fragment.activity, 36, new String[]{"Started"}, new String[]{"Yes"});
+                    analytics.Analytics.logEvent(meditationViews.fragment.activity, 36, new String[]{"Started"}, new String[]{"Yes"});
                 }
                 if(meditationViews.progressBar != null) {
                     // Progress is a percentage of n(). For example, 30000 ms elapsed of 120000

@@ -27,7 +27,7 @@ import education.lesson.LessonResultFragment;
 
 import widgets.RecyclerHelper;
 
-import shared.Analytics;
+import analytics.Analytics;
 
 import storage.Prefs;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.education.QuizOptionAdapter;
 import app.itemclick.RecyclerHelper;
 import app.receiver.HostActivity;

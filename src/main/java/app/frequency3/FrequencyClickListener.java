@@ -10,7 +10,7 @@ import app.receiver.HostActivity;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import storage.Prefs;
 

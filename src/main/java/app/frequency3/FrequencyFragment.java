@@ -25,7 +25,7 @@ import app.views.ViewFinder;
 
 import app.playback.PlaybackService;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.listeners.SeekBarListener;
 

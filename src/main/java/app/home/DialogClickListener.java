@@ -13,7 +13,7 @@ import com.melvilor.moonie.ui.main.MainActivity;
 
 import app.receiver.HostActivity;
 
-import common.Analytics;
+import analytics.Analytics;
 
 import storage.Prefs;
 

@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.l_2;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.common.ViewModelLoader;
 import app.frequency.FrequencyModuleImpl;
 import app.session2.SessionFileStore;

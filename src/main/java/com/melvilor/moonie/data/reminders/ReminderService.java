@@ -12,7 +12,7 @@ import b0.u_2;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
 
-import m7.w_2;
+import analytics.Analytics;
 
 /**
  * IntentService runs onHandleIntent on a worker thread, one intent at a time.
@@ -56,11 +56,11 @@ public class ReminderService extends IntentService {
             notificationManager.createNotificationChannel(reminderChannel);
             // Id 1 is shared with ReminderWorker, so either reminder replaces the other.
             startForeground(1, builder.a());
-            w_2.n(this, 59, new String[]{"Sent"}, new String[]{"Yes"});
+            Analytics.logEvent(this, 59, new String[]{"Sent"}, new String[]{"Yes"});
             // getActiveNotifications counts every notification this app is showing, not only the
             // reminder.
             if (notificationManager.getActiveNotifications().length > 0) {
-                w_2.n(this, 60, new String[]{"Sent"}, new String[]{"Yes"});
+                Analytics.logEvent(this, 60, new String[]{"Sent"}, new String[]{"Yes"});
             }
         }
     }

@@ -25,7 +25,7 @@ import com.melvilor.moonie.ui.main.MainActivity;
 import g9.a_2;
 import g9.b_2;
 
-import m7.w_2;
+import analytics.Analytics;
 
 public class ReminderWorker extends q_2 {
     public final Context context;
@@ -73,11 +73,11 @@ public class ReminderWorker extends q_2 {
         // Id 1 matches ReminderService, so a newer reminder replaces any earlier one.
         this.notificationManager.notify(1, this.foregroundNotification);
 
-        w_2.n(this.context, 59, new String[]{"Sent"}, new String[]{"Yes"});
+        Analytics.logEvent(this.context, 59, new String[]{"Sent"}, new String[]{"Yes"});
 
         // Event 60 is logged only when at least one of the app's notifications is showing.
         if (this.notificationManager.getActiveNotifications().length > 0) {
-            w_2.n(this.context, 60, new String[]{"Sent"}, new String[]{"Yes"});
+            Analytics.logEvent(this.context, 60, new String[]{"Sent"}, new String[]{"Yes"});
         }
 
         p_2 result;

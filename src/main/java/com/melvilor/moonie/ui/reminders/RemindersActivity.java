@@ -110,7 +110,7 @@ public class RemindersActivity extends HostActivity {
         backgroundExecutor.execute(new BackgroundTask(this, 4, handler));
 
         // Log analytics
-        Analytics.log(this, 30, new String[]{"Started"}, new String[]{"Yes"});
+        Analytics.logEvent(this, 30, new String[]{"Started"}, new String[]{"Yes"});
 
         // Request notification permission if needed
         int sdkVersion = Build.VERSION.SDK_INT;
