@@ -13,9 +13,9 @@ import com.melvilor.moonie.ui.main.MainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.Analytics;
+import analytics.Analytics;
 
-import prefs.Prefs;
+import storage.Prefs;
 
 import popup.PopupDialog;
 

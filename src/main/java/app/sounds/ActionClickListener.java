@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.TimerDialog;
 
-import util.Prefs;
+import storage.Prefs;
 
 import popup.PopupDialog;
 
