@@ -55,7 +55,7 @@ public class BreathingFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_breathing, container, false);
 
         String header = "";
-        Bundle arguments = getArguments();
+        Bundle arguments = C;
         if(arguments != null) {
             // getInt widens to long here. If the "interval" key is missing, the value is 0, so
             // both halves of the cycle get zero duration.

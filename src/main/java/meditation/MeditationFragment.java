@@ -68,7 +68,7 @@ public class MeditationFragment extends Fragment {
         // id indexes meditationImages, so it must be 0, 1 or 2. With no arguments it stays
         // DEFAULT_INDEX and the first image is shown.
         int id = DEFAULT_INDEX;
-        Bundle arguments = getArguments();
+        Bundle arguments = C;
         if(arguments != null) {
             id = arguments.getInt("id");
             meditationName = arguments.getString("name");

@@ -2,6 +2,7 @@
 package androidx.activity.result;
 
 import android.content.Intent;
+import android.os.Parcel;
 
 public final class a_2 {
     /** resultCode */
@@ -12,5 +13,9 @@ public final class a_2 {
     public a_2(int resultCode, Intent data) {
         x = resultCode;
         y = data;
+    }
+
+    public a_2(Parcel parcel) {
+        this(parcel.readInt(), parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel));
     }
 }
