@@ -25,7 +25,7 @@ public final class FadeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Action 0 finishes the host activity. Action 1 and any other value pass a GuideActivity
-        // intent to the fragment's Q.
+        // intent to the fragment's launch.
         switch (action) {
             case 0: {
                 int flag = AtmospheresFragment.DEFAULT_FLAG;
