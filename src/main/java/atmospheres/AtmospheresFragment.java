@@ -167,7 +167,7 @@ public class AtmospheresFragment extends v_2 {
         btnClose.setOnClickListener(new FadeClickListener(this, alphaAnimation, 0));
         learnMoreLayout.setOnClickListener(new FadeClickListener(this, alphaAnimation, 1));
         btnGuide.setOnClickListener(new FadeClickListener(this, alphaAnimation, 2));
-        RecyclerHelper.attach(recyclerView).clickAction = new ClickAction(this, 20, alphaAnimation);
+        RecyclerHelper.attach(recyclerView).itemClickListener = new ClickAction(this, 20, alphaAnimation);
         updateGuideVisibility();
         adManager = new AdLoader();
         Analytics.logEvent(activity, 39, new String[]{"Sent"}, new String[]{"Yes"});

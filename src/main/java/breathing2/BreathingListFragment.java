@@ -87,7 +87,7 @@ public class BreathingListFragment extends Fragment {
                      recyclerView.setLayoutManager(new LinearLayoutManager(1));
         // Passed to the click action; it fades from full opacity down to 0.8.
         AlphaAnimation alphaAnimation = new AlphaAnimation(1.00f, 0.80f);
-        RecyclerHelper.attach(recyclerView).listener = new ClickAction(this, 22, alphaAnimation);
+        RecyclerHelper.attach(recyclerView).itemClickListener = new ClickAction(this, 22, alphaAnimation);
 
         // List order fixes the index: 0 normal, 1 slow, 2 deep, with intervals of 3, 5 and 9
         // seconds.

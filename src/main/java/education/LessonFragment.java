@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.education.EducationActivity;
 
-import anim.ProgressBarAnimation;
+import animation.ProgressBarAnimation;
 
 import analytics.Analytics;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.CancelClickListener;
 import app.home.StatsFragment;
@@ -149,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                      entries.set(entryIndex, entry);
                      CardAdapter[] adapters = soundsFragment.soundAdapters;
                      if (adapters != null) {
-                        d0_2 adapter = adapters[listIndex];
+                        RecyclerView.Adapter adapter = adapters[listIndex];
                         if (adapter != null) {
                            adapter.c(entryIndex);
                         }

@@ -21,14 +21,14 @@ import atmospheres.CardAdapter;
 import app.education.QuizOptionAdapter;
 import purchases.SubscriptionOffer;
 import purchases.SubscriptionPhase;
-import recycler.ItemClickListener;
+import app.recycler.OnItemClickListener;
 
 /**
  * One class backs seven LiveData observers and the plan list's item click listener, and kind picks
  * the branch. Kinds 1 to 7 have their own cases. Kind 8 (purchaseStatus) and kind 0 (the click
  * listener) fall to the default branch, which casts the value to a list of PlanItem.
  */
-public final class PaywallObserver implements Observer, ItemClickListener {
+public final class PaywallObserver implements Observer, OnItemClickListener {
     public final int kind;
     public final PaywallFragment fragment;
 

@@ -25,7 +25,7 @@ import actions.ClickAction;
 
 import education.lesson.LessonResultFragment;
 
-import widgets.RecyclerHelper;
+import recycler.RecyclerHelper;
 
 import shared.Analytics;
 

@@ -22,7 +22,7 @@ import app.frequency2.FrequencyOptionViewHolder;
 
 import views.ViewFinder;
 
-import shared.PlanItemBinding;
+import common.PlanItemBinding;
 
 import bindings.FrequencyOptionBinding;
 
@@ -61,7 +61,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
             default: {
                 PlanViewHolder planViewHolder = (PlanViewHolder)holder;
                 String string2 = (String)this.items.get(n);
-                planViewHolder.titleView.setText(string2);
+                planViewHolder.label.setText(string2);
                 break;
             }
             case 1: {
@@ -105,10 +105,10 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
                 // n always holds the id currently being looked up, so the message names the view
                 // that was missing.
                 int n = R.id.icon;
-                ImageView imageView = (ImageView)ViewFinder.findChildView(view, R.id.icon);
+                ImageView imageView = (ImageView)ViewFinder.find(view, R.id.icon);
                 if (imageView != null) {
                     n = R.id.text;
-                    TextView textView = (TextView)ViewFinder.findChildView(view, R.id.text);
+                    TextView textView = (TextView)ViewFinder.find(view, R.id.text);
                     if (textView != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout)view;
                         PlanItemBinding planItemBinding = new PlanItemBinding(relativeLayout2, imageView, textView, 18);
@@ -121,16 +121,16 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
             case 1: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_method, viewGroup, false);
                 int n = R.id.description;
-                TextView textView = (TextView)ViewFinder.findChildView(view, R.id.description);
+                TextView textView = (TextView)ViewFinder.find(view, R.id.description);
                 if (textView != null) {
                     n = R.id.header;
-                    TextView textView2 = (TextView)ViewFinder.findChildView(view, R.id.header);
+                    TextView textView2 = (TextView)ViewFinder.find(view, R.id.header);
                     if (textView2 != null) {
                         n = R.id.radio_button;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton)ViewFinder.findChildView(view, R.id.radio_button);
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton)ViewFinder.find(view, R.id.radio_button);
                         if (appCompatRadioButton != null) {
                             n = R.id.recommended_label;
-                            RelativeLayout relativeLayout = (RelativeLayout)ViewFinder.findChildView(view, R.id.recommended_label);
+                            RelativeLayout relativeLayout = (RelativeLayout)ViewFinder.find(view, R.id.recommended_label);
                             if (relativeLayout != null) {
                                 FrequencyOptionBinding frequencyOptionBinding = new FrequencyOptionBinding((RelativeLayout)view, textView, textView2, appCompatRadioButton, relativeLayout);
                                 return new FrequencyOptionViewHolder(frequencyOptionBinding);

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
-import app.animation.ProgressBarAnimation;
+import animation.ProgressBarAnimation;
 
 /**
  * Type is fixed at construction: 0 and 1 cast the value to Integer, any other type casts it to

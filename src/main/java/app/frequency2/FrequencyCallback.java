@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.education.QuizOptionAdapter;
-import app.itemclick.OnItemClickListener;
+import app.recycler.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class FrequencyCallback implements Observer, OnItemClickListener {
     }
 
     @Override
-    public final void onOptionClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         int i2 = FrequencyMethodFragment.INITIAL_MODE;
         FrequencyMethodFragment frequencyMethodFragment = this.fragment;
         frequencyMethodFragment.getClass();

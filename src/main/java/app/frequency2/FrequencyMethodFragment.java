@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Analytics;
 import app.education.QuizOptionAdapter;
-import app.itemclick.RecyclerHelper;
+import recycler.RecyclerHelper;
 import app.receiver.HostActivity;
 import app.session2.SessionFileStore;
-import app.viewbinding.ViewFinder;
+import views.ViewFinder;
 import app.viewmodel.ViewModelLoader;
 
 import com.google.android.material.datepicker.l_2;
@@ -43,19 +43,19 @@ public class FrequencyMethodFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_frequency_method, (ViewGroup) null, false);
         // i tracks the id being looked up, so the exception below can name the first missing view.
         int i = R.id.btn_next;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildById(inflate, R.id.btn_next);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_next);
         if (relativeLayout != null) {
             i = R.id.btn_next_text;
-            TextView textView = (TextView) ViewFinder.findChildById(inflate, R.id.btn_next_text);
+            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btn_next_text);
             if (textView != null) {
                 i = R.id.description;
-                TextView textView2 = (TextView) ViewFinder.findChildById(inflate, R.id.description);
+                TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.description);
                 if (textView2 != null) {
                     i = R.id.header;
-                    TextView textView3 = (TextView) ViewFinder.findChildById(inflate, R.id.header);
+                    TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.header);
                     if (textView3 != null) {
                         i = R.id.options_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(inflate, R.id.options_recycler_view);
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.options_recycler_view);
                         if (recyclerView != null) {
                             this.binding = new SessionFileStore((RelativeLayout) inflate, relativeLayout, textView, textView2, textView3, recyclerView, 12);
                             this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
@@ -65,7 +65,7 @@ public class FrequencyMethodFragment extends Fragment {
                             app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
                             this.viewModel.frequencySettings = frequencyViewModel;
                             ((RecyclerView) this.binding.listView).setLayoutManager(new LinearLayoutManager(1));
-                            RecyclerHelper.attach((RecyclerView) this.binding.listView).clickListener = new FrequencyCallback(this, 2);
+                            RecyclerHelper.attach((RecyclerView) this.binding.listView).itemClickListener = new FrequencyCallback(this, 2);
                             ((RelativeLayout) this.binding.actionView).setOnClickListener(new l_2(10, this));
                             // Observers are registered before the restored selection and the
                             // option list are set below.

@@ -21,7 +21,7 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.playback.PlaybackService;
 
@@ -86,28 +86,28 @@ public class FrequencyFragment extends Fragment {
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.btn_next;
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findById(inflate, R.id.btn_next);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_next);
         if (relativeLayout2 != null) {
             i = R.id.btn_next_text;
-            TextView textView = (TextView) ViewFinder.findById(inflate, R.id.btn_next_text);
+            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btn_next_text);
             if (textView != null) {
                 i = R.id.btn_play;
-                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findById(inflate, R.id.btn_play);
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_play);
                 if (relativeLayout3 != null) {
                     i = R.id.btn_play_icon;
-                    ImageView imageView = (ImageView) ViewFinder.findById(inflate, R.id.btn_play_icon);
+                    ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.btn_play_icon);
                     if (imageView != null) {
                         i = R.id.definition;
-                        TextView textView2 = (TextView) ViewFinder.findById(inflate, R.id.definition);
+                        TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.definition);
                         if (textView2 != null) {
                             i = R.id.enter_name_edittext;
-                            EditText editText = (EditText) ViewFinder.findById(inflate, R.id.enter_name_edittext);
+                            EditText editText = (EditText) ViewFinder.find(inflate, R.id.enter_name_edittext);
                             if (editText != null) {
                                 i = R.id.header;
-                                TextView textView3 = (TextView) ViewFinder.findById(inflate, R.id.header);
+                                TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.header);
                                 if (textView3 != null) {
                                     i = R.id.seek_bar;
-                                    IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) ViewFinder.findById(inflate, R.id.seek_bar);
+                                    IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) ViewFinder.find(inflate, R.id.seek_bar);
                                     if (indicatorSeekBar != null) {
                                         this.binding = new SubscriptionCardBinding((RelativeLayout) inflate, relativeLayout2, textView, relativeLayout3, imageView, textView2, editText, textView3, indicatorSeekBar, 12);
                                         // This view model belongs to the fragment; the next one is

@@ -89,66 +89,66 @@ public class FrequencyFragment extends Fragment {
     // i always holds the id being looked up, so the exception below names the first view that is
     // missing.
     int i = R.id.btn_higher;
-    LinearLayout btnHigher = (LinearLayout) ViewFinder.findView(view, R.id.btn_higher);
+    LinearLayout btnHigher = (LinearLayout) ViewFinder.find(view, R.id.btn_higher);
     if (btnHigher != null) {
       i = R.id.btn_higher_icon;
-      ImageView btnHigherIcon = (ImageView) ViewFinder.findView(view, R.id.btn_higher_icon);
+      ImageView btnHigherIcon = (ImageView) ViewFinder.find(view, R.id.btn_higher_icon);
       if (btnHigherIcon != null) {
         i = R.id.btn_lower;
-        LinearLayout btnLower = (LinearLayout) ViewFinder.findView(view, R.id.btn_lower);
+        LinearLayout btnLower = (LinearLayout) ViewFinder.find(view, R.id.btn_lower);
         if (btnLower != null) {
           i = R.id.btn_lower_icon;
-          ImageView btnLowerIcon = (ImageView) ViewFinder.findView(view, R.id.btn_lower_icon);
+          ImageView btnLowerIcon = (ImageView) ViewFinder.find(view, R.id.btn_lower_icon);
           if (btnLowerIcon != null) {
             i = R.id.btn_next;
-            RelativeLayout btnNext = (RelativeLayout) ViewFinder.findView(view, R.id.btn_next);
+            RelativeLayout btnNext = (RelativeLayout) ViewFinder.find(view, R.id.btn_next);
             if (btnNext != null) {
               i = R.id.btn_next_text;
-              TextView btnNextText = (TextView) ViewFinder.findView(view, R.id.btn_next_text);
+              TextView btnNextText = (TextView) ViewFinder.find(view, R.id.btn_next_text);
               if (btnNextText != null) {
                 i = R.id.btn_restart;
-                RelativeLayout btnRestart = (RelativeLayout) ViewFinder.findView(view, R.id.btn_restart);
+                RelativeLayout btnRestart = (RelativeLayout) ViewFinder.find(view, R.id.btn_restart);
                 if (btnRestart != null) {
                   i = R.id.btn_restart_icon;
                   ImageView btnRestartIcon = (ImageView)
-                      ViewFinder.findView(view, R.id.btn_restart_icon);
+                      ViewFinder.find(view, R.id.btn_restart_icon);
                   if (btnRestartIcon != null) {
                     i = R.id.btn_tone_one;
                     LinearLayout btnToneOne = (LinearLayout)
-                        ViewFinder.findView(view, R.id.btn_tone_one);
+                        ViewFinder.find(view, R.id.btn_tone_one);
                     if (btnToneOne != null) {
                       i = R.id.btn_tone_one_closest;
                       LinearLayout btnToneOneClosest = (LinearLayout)
-                          ViewFinder.findView(view, R.id.btn_tone_one_closest);
+                          ViewFinder.find(view, R.id.btn_tone_one_closest);
                       if (btnToneOneClosest != null) {
                         i = R.id.btn_tone_two;
                         LinearLayout btnToneTwo = (LinearLayout)
-                            ViewFinder.findView(view, R.id.btn_tone_two);
+                            ViewFinder.find(view, R.id.btn_tone_two);
                         if (btnToneTwo != null) {
                           i = R.id.btn_tone_two_closest;
                           LinearLayout btnToneTwoClosest = (LinearLayout)
-                              ViewFinder.findView(view, R.id.btn_tone_two_closest);
+                              ViewFinder.find(view, R.id.btn_tone_two_closest);
                           if (btnToneTwoClosest != null) {
                             i = R.id.header;
-                            TextView header = (TextView) ViewFinder.findView(view, R.id.header);
+                            TextView header = (TextView) ViewFinder.find(view, R.id.header);
                             if (header != null) {
                               i = R.id.radio_button_one;
                               RadioButton radioButtonOne = (RadioButton)
-                                  ViewFinder.findView(view, R.id.radio_button_one);
+                                  ViewFinder.find(view, R.id.radio_button_one);
                               if (radioButtonOne != null) {
                                 i = R.id.radio_button_two;
                                 RadioButton radioButtonTwo = (RadioButton)
-                                    ViewFinder.findView(view, R.id.radio_button_two);
+                                    ViewFinder.find(view, R.id.radio_button_two);
                                 if (radioButtonTwo != null) {
                                   i = R.id.step_three_filter;
-                                  View stepThreeFilter = ViewFinder.findView(view, R.id.step_three_filter);
+                                  View stepThreeFilter = ViewFinder.find(view, R.id.step_three_filter);
                                   if (stepThreeFilter != null) {
                                     i = R.id.step_three_tip;
                                     TextView stepThreeTip = (TextView)
-                                        ViewFinder.findView(view, R.id.step_three_tip);
+                                        ViewFinder.find(view, R.id.step_three_tip);
                                     if (stepThreeTip != null) {
                                       i = R.id.tip_text;
-                                      TextView tipText = (TextView) ViewFinder.findView(view, R.id.tip_text);
+                                      TextView tipText = (TextView) ViewFinder.find(view, R.id.tip_text);
                                       if (tipText != null) {
                                         // The icons, btnNextText, header and stepThreeTip must
                                         // exist, but they are not kept in the binding.

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.s_2;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import timer.TimerController;
 
@@ -49,9 +49,9 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
                         entry = (ListEntry) list.get(index);
                         entry.expanded = false;
                         list.set(index, entry);
-                        d0_2[] adapters = fragment.soundAdapters;
+                        RecyclerView.Adapter[] adapters = fragment.soundAdapters;
                         if (adapters != null) {
-                            d0_2 adapter = adapters[i];
+                            RecyclerView.Adapter adapter = adapters[i];
                             if (adapter != null) {
                                 adapter.c(index);
                             }

@@ -210,8 +210,8 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     this.playPauseIcon.setOnClickListener(new SoundsClickListener(this, 6));
 
     for (int i = 0; i < recyclerViews.length; i++) {
-      RecyclerHelper attachHelper = RecyclerHelper.helperFor(recyclerViews[i]);
-      attachHelper.pageListener = new PageChangeListener(this, i, 4);
+      RecyclerHelper attachHelper = RecyclerHelper.attach(recyclerViews[i]);
+      attachHelper.itemClickListener = new PageChangeListener(this, i, 4);
     }
 
     ReviewTimer reviewTimer = new ReviewTimer(this, 1);

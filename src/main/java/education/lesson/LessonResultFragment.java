@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.education.EducationActivity;
 
-import anim.ProgressBarAnimation;
+import animation.ProgressBarAnimation;
 
 /**
  * Shows a finished lesson's header, a score label and an animated score bar, with back and

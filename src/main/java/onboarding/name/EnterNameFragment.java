@@ -21,7 +21,7 @@ import app.atmosphere.OptionClickListener;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.onboard.OnboardingActivity;
 
-import anim.ProgressBarAnimation;
+import animation.ProgressBarAnimation;
 
 import listeners.CloseClickListener;
 

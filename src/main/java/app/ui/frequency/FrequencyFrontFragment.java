@@ -18,7 +18,7 @@ import app.analytics.Analytics;
 import app.common.ViewModelLoader;
 import app.frequency.FrequencyModuleImpl;
 import app.session2.SessionFileStore;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 public class FrequencyFrontFragment extends Fragment {
     public static final int defaultIndex = 0;
@@ -41,19 +41,19 @@ public class FrequencyFrontFragment extends Fragment {
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first required view that is missing.
         int i = R.id.btn_next;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.btn_next);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_next);
         if (relativeLayout != null) {
             i = R.id.btn_next_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_next_text);
+            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btn_next_text);
             if (textView != null) {
                 i = R.id.circle;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.circle);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, R.id.circle);
                 if (relativeLayout2 != null) {
                     i = R.id.header;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.header);
+                    TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.header);
                     if (textView2 != null) {
                         i = R.id.subheader;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.subheader);
+                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.subheader);
                         if (textView3 != null) {
                             // The layout type 11 passed here is what the switch below reads; both
                             // branches return the same root view.

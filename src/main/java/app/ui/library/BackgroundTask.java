@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.binding.PlanItemBinding;
+import common.PlanItemBinding;
 import app.debug.DebugConfig;
 import app.popup.PopupCallback;
 import app.soundlist.SoundListModel;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.Prefs;
-import app.recycler.RecyclerHelper;
+import recycler.RecyclerHelper;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;

@@ -14,12 +14,12 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
 import app.dialogs.PopupDialog;
-import app.listeners.OnItemActionListener;
-import app.listeners.OnItemToggleListener;
+import app.recycler.OnItemClickListener;
+import app.recycler.OnItemLongClickListener;
 
 import java.util.concurrent.Executors;
 
-public final class ReminderItemCallbacks implements OnItemActionListener, OnItemToggleListener {
+public final class ReminderItemCallbacks implements OnItemClickListener, OnItemLongClickListener {
     public final RemindersActivity activity;
     public final AlphaAnimation animation;
 
@@ -32,7 +32,7 @@ public final class ReminderItemCallbacks implements OnItemActionListener, OnItem
      * Opens the delete confirmation. The item is looked up by position when the click happens.
      */
     @Override
-    public void onItemAction(int position, View view) {
+    public void onItemClick(int position, View view) {
         view.startAnimation(animation);
         ReminderItem reminderItem = (ReminderItem) activity.reminderList.get(position);
 
@@ -54,7 +54,7 @@ public final class ReminderItemCallbacks implements OnItemActionListener, OnItem
     }
 
     @Override
-    public void onItemToggle(int position, View view) {
+    public void onItemLongClick(int position, View view) {
         view.startAnimation(animation);
         ReminderItem item = (ReminderItem) activity.reminderList.get(position);
         // The in-memory state flips first, so the switch and the background work both see the new

@@ -44,26 +44,26 @@ public class FrequencyActivity extends AppCompatActivity {
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.btn_close;
-        RelativeLayout btnClose = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_close);
+        RelativeLayout btnClose = (RelativeLayout) ViewFinder.find(view, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.btn_close_icon;
-            ImageView btnCloseIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.btn_close_icon);
+            ImageView btnCloseIcon = (ImageView) ViewFinder.find(view, R.id.btn_close_icon);
             if (btnCloseIcon != null) {
                 id = R.id.frequency_fragments_placeholder;
-                FrameLayout fragmentsPlaceholder = (FrameLayout) ViewFinder.findChildViewById(view,
+                FrameLayout fragmentsPlaceholder = (FrameLayout) ViewFinder.find(view,
                         R.id.frequency_fragments_placeholder);
                 if (fragmentsPlaceholder != null) {
                     id = R.id.progress;
-                    RelativeLayout progress = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.progress);
+                    RelativeLayout progress = (RelativeLayout) ViewFinder.find(view, R.id.progress);
                     if (progress != null) {
                         id = R.id.progress_bar;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.progress_bar);
+                        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, R.id.progress_bar);
                         if (progressBar != null) {
                             id = R.id.progress_text;
-                            TextView progressText = (TextView) ViewFinder.findChildViewById(view, R.id.progress_text);
+                            TextView progressText = (TextView) ViewFinder.find(view, R.id.progress_text);
                             if (progressText != null) {
                                 id = R.id.top_bar;
-                                RelativeLayout topBar = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.top_bar);
+                                RelativeLayout topBar = (RelativeLayout) ViewFinder.find(view, R.id.top_bar);
                                 if (topBar != null) {
                                     // Reached only when all seven lookups succeeded, so the
                                     // binding never holds a null child.

@@ -44,32 +44,32 @@ public class GuideActivity extends AppCompatActivity {
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.btn_close;
-        RelativeLayout btnClose = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_close);
+        RelativeLayout btnClose = (RelativeLayout) ViewFinder.find(view, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.btn_next;
-            RelativeLayout btnNext = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_next);
+            RelativeLayout btnNext = (RelativeLayout) ViewFinder.find(view, R.id.btn_next);
             if (btnNext != null) {
                 id = R.id.btn_next_text;
-                TextView btnNextText = (TextView) ViewFinder.findChildViewById(view, R.id.btn_next_text);
+                TextView btnNextText = (TextView) ViewFinder.find(view, R.id.btn_next_text);
                 if (btnNextText != null) {
                     id = R.id.btn_skip;
-                    RelativeLayout btnSkip = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_skip);
+                    RelativeLayout btnSkip = (RelativeLayout) ViewFinder.find(view, R.id.btn_skip);
                     if (btnSkip != null) {
                         id = R.id.btn_skip_text;
-                        TextView btnSkipText = (TextView) ViewFinder.findChildViewById(view, R.id.btn_skip_text);
+                        TextView btnSkipText = (TextView) ViewFinder.find(view, R.id.btn_skip_text);
                         if (btnSkipText != null) {
                             id = R.id.header;
-                            TextView header = (TextView) ViewFinder.findChildViewById(view, R.id.header);
+                            TextView header = (TextView) ViewFinder.find(view, R.id.header);
                             if (header != null) {
                                 id = R.id.subheader;
-                                TextView subheader = (TextView) ViewFinder.findChildViewById(view, R.id.subheader);
+                                TextView subheader = (TextView) ViewFinder.find(view, R.id.subheader);
                                 if (subheader != null) {
                                     id = R.id.top_bar;
-                                    RelativeLayout topBar = (RelativeLayout) ViewFinder.findChildViewById(view,
+                                    RelativeLayout topBar = (RelativeLayout) ViewFinder.find(view,
                                             R.id.top_bar);
                                     if (topBar != null) {
                                         id = R.id.view_pager;
-                                        ViewPager viewPager = (ViewPager) ViewFinder.findChildViewById(view,
+                                        ViewPager viewPager = (ViewPager) ViewFinder.find(view,
                                                 R.id.view_pager);
                                         if (viewPager != null) {
                                             // Built only after all nine lookups succeeded. The

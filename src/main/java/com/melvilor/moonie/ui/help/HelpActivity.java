@@ -39,22 +39,22 @@ public class HelpActivity extends AppCompatActivity {
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.btn_close;
-        RelativeLayout btnClose = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_close);
+        RelativeLayout btnClose = (RelativeLayout) ViewFinder.find(view, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.btn_help;
-            RelativeLayout btnHelp = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.btn_help);
+            RelativeLayout btnHelp = (RelativeLayout) ViewFinder.find(view, R.id.btn_help);
             if (btnHelp != null) {
                 id = R.id.btn_help_text;
-                TextView btnHelpText = (TextView) ViewFinder.findChildViewById(view, R.id.btn_help_text);
+                TextView btnHelpText = (TextView) ViewFinder.find(view, R.id.btn_help_text);
                 if (btnHelpText != null) {
                     id = R.id.header;
-                    TextView header = (TextView) ViewFinder.findChildViewById(view, R.id.header);
+                    TextView header = (TextView) ViewFinder.find(view, R.id.header);
                     if (header != null) {
                         id = R.id.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(view, R.id.scroll_view);
+                        ScrollView scrollView = (ScrollView) ViewFinder.find(view, R.id.scroll_view);
                         if (scrollView != null) {
                             id = R.id.top_bar;
-                            RelativeLayout topBar = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.top_bar);
+                            RelativeLayout topBar = (RelativeLayout) ViewFinder.find(view, R.id.top_bar);
                             if (topBar != null) {
                                 // Created only when every one of the six lookups returned a view,
                                 // so no field of the binding is null.

@@ -72,27 +72,27 @@ public class MainActivity extends HostActivity {
         root = (RelativeLayout) rootView;
         // Each required child is looked up, and a missing one aborts creation with an exception
         // naming its resource ID, so a layout edit that drops or renames a view fails here.
-        bottomAchievemtsIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.bottom_achievements_icon);
+        bottomAchievemtsIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_achievements_icon);
         if (bottomAchievemtsIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.bottom_achievements_icon)));
         }
-        bottomPlaceIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.bottom_place_icon);
+        bottomPlaceIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_place_icon);
         if (bottomPlaceIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.bottom_place_icon)));
         }
-        bottomSettingsIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.bottom_settings_icon);
+        bottomSettingsIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_settings_icon);
         if (bottomSettingsIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.bottom_settings_icon)));
         }
-        bottomSoundIcon = (ImageView) ViewFinder.findChildView(rootView, R.id.bottom_sound_icon);
+        bottomSoundIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_sound_icon);
         if (bottomSoundIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.bottom_sound_icon)));
         }
-        mainFragmentPlaceholder = (FrameLayout) ViewFinder.findChildView(rootView, R.id.main_fragment_placeholder);
+        mainFragmentPlaceholder = (FrameLayout) ViewFinder.find(rootView, R.id.main_fragment_placeholder);
         if (mainFragmentPlaceholder == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.main_fragment_placeholder)));

@@ -99,8 +99,8 @@ public class RemindersActivity extends HostActivity {
         // The trailing number tells the shared listener class which button it serves: 0 close, 1
         // add.
         btnAdd.setOnClickListener(new ReminderActionClickListener(this, alphaAnimation, 1));
-        RecyclerHelper.addTo(recyclerView).itemClickListener = new ReminderItemCallbacks(this, alphaAnimation);
-        RecyclerHelper.addTo(recyclerView).itemLongClickListener = new ReminderItemCallbacks(this, alphaAnimation);
+        RecyclerHelper.attach(recyclerView).itemClickListener = new ReminderItemCallbacks(this, alphaAnimation);
+        RecyclerHelper.attach(recyclerView).itemLongClickListener = new ReminderItemCallbacks(this, alphaAnimation);
 
         // Run the background task with a main-thread handler
         Executor backgroundExecutor = Executors.newSingleThreadExecutor();
