@@ -17,10 +17,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b1_2;
-import androidx.recyclerview.widget.d0_2;
 
-import bindings.SubscriptionCardBinding;
+import app.binding.SubscriptionCardBinding;
 
 import com.google.android.gms.internal.ads.a91;
 import com.melvilor.moonie.R;
@@ -41,19 +39,19 @@ import breathing2.BreathingItem;
 import breathing2.BreathingViewHolder;
 import db.SavedSettingsItem;
 import views.ViewFinder;
-import animations.ProgressBarAnimation;
+import animation.ProgressBarAnimation;
 import meditations.MeditationItem;
 import meditations.MeditationViewHolder;
 import lessons.LessonItem;
 import lessons.LessonViewHolder;
-import pricing.SubscriptionPhase;
+import purchases.SubscriptionPhase;
 
 /**
  * Shows one kind of card for every row, chosen by type: 0 collections, 1 breathing, 2 lessons, 3
  * saved settings, 4 sounds, 5 meditations, 6 subscription plans, and any other value reminders.
  * Items and holders must be of the matching class, or the casts throw.
  */
-public final class CardAdapter extends d0_2 {
+public final class CardAdapter extends RecyclerView.Adapter {
     public final int type;
     public final Context context;
     public final ArrayList items;
@@ -80,7 +78,7 @@ public final class CardAdapter extends d0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int viewType = this.type;
         ArrayList list;
         switch (viewType) {
@@ -92,7 +90,7 @@ public final class CardAdapter extends d0_2 {
     }
 
     @Override
-    public final void d(b1_2 viewHolder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         int viewType = this.type;
         // 8 is GONE and 0 is VISIBLE. Cases start from hidden and set visibility both ways,
         // because a reused holder keeps the state of its previous row.
@@ -171,9 +169,9 @@ public final class CardAdapter extends d0_2 {
                     layoutParams.bottomMargin = bottomMargin;
                     cardView.setLayoutParams(layoutParams);
                 }
-                String title = savedItem.title;
-                savedHolder.titleView.setText(title);
-                String description = savedItem.description;
+                String title = savedItem.name;
+                savedHolder.nameView.setText(title);
+                String description = savedItem.date;
                 savedHolder.descriptionView.setText(description);
                 return;
             }
@@ -246,10 +244,10 @@ public final class CardAdapter extends d0_2 {
                 // The radio button only mirrors planItem.selected and does not take taps itself.
                 planHolder.radioButton.setClickable(false);
                 // phases must not be empty, because get(0) is read on every path.
-                ArrayList phases = planItem.productDetails.pricingPhases.phases;
+                ArrayList phases = planItem.productDetails.phases.items;
                 SubscriptionPhase subscriptionPhase;
                 // A free first phase of two is a trial
-                if (phases.size() == 2 && ((SubscriptionPhase) phases.get(0)).priceMicros == 0L) {
+                if (phases.size() == 2 && ((SubscriptionPhase) phases.get(0)).price == 0L) {
                     planHolder.priceView.setVisibility(0);
                     subscriptionPhase = (SubscriptionPhase) phases.get(1);
                     // Every "7" in the string is replaced, so the text must contain 7 only as the
@@ -289,7 +287,7 @@ public final class CardAdapter extends d0_2 {
                     planHolder.trialView.setText(planTrialText + " / " + c.getResources().getString(R.string.year));
                     // Converts micros to units, then divides per month: 29990000 micros is 29.99 a
                     // year, about 2.4991667 a month.
-                    float yearlyPrice = (float) subscriptionPhase.priceMicros / 1000000.0f;
+                    float yearlyPrice = (float) subscriptionPhase.price / 1000000.0f;
                     planHolder.badgeView.setVisibility(0);
                     float monthlyPrice = yearlyPrice / 12;
                     // The price is cut to two decimals, not rounded, so "2.4991667" becomes
@@ -332,7 +330,7 @@ public final class CardAdapter extends d0_2 {
     }
 
     @Override
-    public final b1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder e(RecyclerView parent) {
 
         // Inflates the layout for the type without attaching it, which RecyclerView does itself,
         // and wraps it in the matching holder.

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvilor.moonie.R;
 
@@ -13,7 +13,7 @@ import com.melvilor.moonie.R;
  * Holds the views of one collection card. A field is null when card_collection has no view with
  * that id.
  */
-public final class CollectionViewHolder extends b1_2 {
+public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public final TextView header;
     public final ImageView image;
     public final RelativeLayout iconRecommended;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.PlanItemBinding;
+import common.PlanItemBinding;
 
 /**
  * The binding's root must be a RelativeLayout and its label a TextView, or the casts fail.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cards.SubscriptionCardBinding;
+import app.binding.SubscriptionCardBinding;
 
 /**
  * Holds the views of one subscription card. Each binding field is cast to a fixed view type, so a

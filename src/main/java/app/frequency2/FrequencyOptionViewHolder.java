@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemBinding;
+import bindings.FrequencyOptionBinding;
 
 /**
  * Holds one option row's views. The casts require the binding fields to hold these view types, or
@@ -18,7 +18,7 @@ public final class FrequencyOptionViewHolder extends RecyclerView.ViewHolder {
     public final TextView descriptionText;
     public final RelativeLayout container;
 
-    public FrequencyOptionViewHolder(ItemBinding itemBinding) {
+    public FrequencyOptionViewHolder(FrequencyOptionBinding itemBinding) {
         super((RelativeLayout) itemBinding.root);
         this.radioButton = (AppCompatRadioButton) itemBinding.radioButton;
         this.headerText = (TextView) itemBinding.header;
