@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -27,9 +27,9 @@ import education.lesson.LessonResultFragment;
 
 import recycler.RecyclerHelper;
 
-import shared.Analytics;
+import analytics.Analytics;
 
-import data.Prefs;
+import storage.Prefs;
 
 /**
  * Runs the quiz for one lesson. lessonId indexes the lesson question, answer and right-answer
@@ -100,7 +100,7 @@ public class LessonQuizFragment extends Fragment {
       fragment1.P(bundle);
       FragmentManager fragmentManager = this.activity.o();
       fragmentManager.getClass();
-      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+      a_2 fragmentTransaction = new a_2(fragmentManager);
       fragmentTransaction.k(R.id.education_fragment_placeholder, fragment1, null);
       fragmentTransaction.c();
       fragmentTransaction.e(false);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import app.billing.PaywallFragment;
-import app.prefs.Prefs;
+import storage.Prefs;
 
 /**
  * Both actions pulse the clicked view with the shared animation before acting.
@@ -39,7 +39,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     paywall.dismissListener = null;
                     paywall.V(f.activity.o(), "6");
                 } else {
-                    app.receiver.Q(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
+                    f.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 }
                 break;
             // The unlock button is hidden for non-free accounts by updatePlanLabel, so this branch
