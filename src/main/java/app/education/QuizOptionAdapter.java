@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.billing.PlanViewHolder;
 
-import frequency.FrequencyOption;
+import app.frequency2.FrequencyOption;
 
 import app.frequency2.FrequencyOptionViewHolder;
 

@@ -39,10 +39,10 @@ public final class FrequencyCallback implements Observer, OnItemClickListener {
                 // A new adapter is built on every list change, so the fragment's adapter field
                 // always refers to the adapter on screen.
                 frequencyMethodFragment.adapter = new QuizOptionAdapter(arrayList, 1);
-                ((RecyclerView) frequencyMethodFragment.binding.listView).setAdapter(frequencyMethodFragment.adapter);
+                ((RecyclerView) frequencyMethodFragment.binding.titleView).setAdapter(frequencyMethodFragment.adapter);
                 return;
             default:
-                TransitionDrawable transitionDrawable = (TransitionDrawable) ((RelativeLayout) frequencyMethodFragment.binding.actionView).getBackground();
+                TransitionDrawable transitionDrawable = (TransitionDrawable) ((RelativeLayout) frequencyMethodFragment.binding.primaryView).getBackground();
                 if (((Boolean) obj).booleanValue()) {
                     // 200 ms cross-fade of the next button background. This assumes the background
                     // is a TransitionDrawable, or the cast fails.

@@ -64,9 +64,9 @@ public class FrequencyMethodFragment extends Fragment {
                             // holds only screen state.
                             app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
                             this.viewModel.frequencySettings = frequencyViewModel;
-                            ((RecyclerView) this.binding.listView).setLayoutManager(new LinearLayoutManager(1));
-                            RecyclerHelper.attach((RecyclerView) this.binding.listView).itemClickListener = new FrequencyCallback(this, 2);
-                            ((RelativeLayout) this.binding.actionView).setOnClickListener(new l_2(10, this));
+                            ((RecyclerView) this.binding.titleView).setLayoutManager(new LinearLayoutManager(1));
+                            RecyclerHelper.attach((RecyclerView) this.binding.titleView).itemClickListener = new FrequencyCallback(this, 2);
+                            ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(10, this));
                             // Observers are registered before the restored selection and the
                             // option list are set below.
                             this.viewModel.optionsLiveData.observe(s(), new FrequencyCallback(this, 0));
@@ -89,11 +89,11 @@ public class FrequencyMethodFragment extends Fragment {
                             // Logged every time the view is created.
                             Analytics.logEvent(this.activity, 11, new String[]{"Started"}, new String[]{"Yes"});
                             SessionFileStore sessionFileStore = this.binding;
-                            switch (sessionFileStore.kind) {
+                            switch (sessionFileStore.type) {
                                 case 11:
-                                    return (RelativeLayout) sessionFileStore.root;
+                                    return (RelativeLayout) sessionFileStore.container;
                                 default:
-                                    return (RelativeLayout) sessionFileStore.root;
+                                    return (RelativeLayout) sessionFileStore.container;
                             }
                         }
                     }

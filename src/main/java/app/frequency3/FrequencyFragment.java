@@ -23,7 +23,7 @@ import com.warkiz.widget.IndicatorSeekBar;
 
 import views.ViewFinder;
 
-import app.playback.PlaybackService;
+import playback.PlaybackService;
 
 import analytics.Analytics;
 
@@ -53,8 +53,8 @@ public class FrequencyFragment extends Fragment {
     public final void G() {
         this.Z = true;
         PlaybackService playbackService = this.viewModel.toneDriver;
-        if (playbackService.isPlaying) {
-            ToneState toneState = (ToneState) playbackService.state;
+        if (playbackService.running) {
+            ToneState toneState = (ToneState) playbackService.toneState;
             ToneGenerator toneGenerator = toneState.generator;
             if (toneGenerator != null) {
                 toneGenerator.running = false;
@@ -69,7 +69,7 @@ public class FrequencyFragment extends Fragment {
                 toneState.generator = null;
             }
         }
-        playbackService.isPlaying = false;
+        playbackService.running = false;
     }
 
     @Override
@@ -115,10 +115,10 @@ public class FrequencyFragment extends Fragment {
                                         this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
                                         app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
                                         this.viewModel.sharedViewModel = frequencyViewModel;
-                                        ((RelativeLayout) this.binding.nextButton).setOnClickListener(new FrequencyClickListener(this, 0));
-                                        ((EditText) this.binding.nameInput).addTextChangedListener(new y2_2(2, this));
-                                        ((IndicatorSeekBar) this.binding.seekBar).setOnSeekChangeListener(new SeekBarListener(7, this));
-                                        ((RelativeLayout) this.binding.playButton).setOnClickListener(new FrequencyClickListener(this, 1));
+                                        ((RelativeLayout) this.binding.layoutRoot).setOnClickListener(new FrequencyClickListener(this, 0));
+                                        ((EditText) this.binding.priceText).addTextChangedListener(new y2_2(2, this));
+                                        ((IndicatorSeekBar) this.binding.badgeText).setOnSeekChangeListener(new SeekBarListener(7, this));
+                                        ((RelativeLayout) this.binding.titleText).setOnClickListener(new FrequencyClickListener(this, 1));
                                         this.viewModel.frequencyLiveData.observe(this.s(), new FrequencyObserver(this, 0));
                                         this.viewModel.playingLiveData.observe(this.s(), new FrequencyObserver(this, 1));
                                         FrequencyViewModel frequencyViewModel2 = this.viewModel;
@@ -130,7 +130,7 @@ public class FrequencyFragment extends Fragment {
                                         frequencyViewModel2.toneDriver = new PlaybackService(10);
                                         SubscriptionCardBinding subscriptionCardBinding = this.binding;
                                         // Either variant yields the same root layout.
-                                        switch (subscriptionCardBinding.variant) {
+                                        switch (subscriptionCardBinding.kind) {
                                             case 11:
                                                 relativeLayout = (RelativeLayout) subscriptionCardBinding.root;
                                                 break;

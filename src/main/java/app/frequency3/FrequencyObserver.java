@@ -31,13 +31,13 @@ public final class FrequencyObserver implements Observer {
                 // The flag is false only while the seek bar and text field are set from the value,
                 // so code reading it can tell these changes came from here.
                 fragment.isUpdatingSeek = false;
-                ((IndicatorSeekBar) fragment.binding.seekBar).setProgress(num);
-                ((EditText) fragment.binding.nameInput).setText(String.valueOf(num));
+                ((IndicatorSeekBar) fragment.binding.badgeText).setProgress(num);
+                ((EditText) fragment.binding.priceText).setText(String.valueOf(num));
                 fragment.isUpdatingSeek = true;
                 return;
             default:
                 Boolean bool = (Boolean) a;
-                Drawable background = ((RelativeLayout) fragment.binding.nextButton).getBackground();
+                Drawable background = ((RelativeLayout) fragment.binding.layoutRoot).getBackground();
                 // Assumes the next button background is a TransitionDrawable: true runs it forward
                 // over 200 ms, false reverses it.
                 TransitionDrawable transitionDrawable = (TransitionDrawable) background;

@@ -3,7 +3,7 @@ package app.frequency3;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.playback.PlaybackService;
+import playback.PlaybackService;
 
 public final class FrequencyViewModel extends ViewModel {
     /**

@@ -33,7 +33,7 @@ import observers.IndexedObserver;
 
 import app.tone.ToneState;
 
-import synth.ToneGenerator;
+import app.audio.ToneGenerator;
 
 /** Fragment that lets the user compare two tones and narrow down a frequency. */
 public class FrequencyFragment extends Fragment {

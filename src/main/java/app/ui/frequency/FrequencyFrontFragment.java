@@ -16,7 +16,6 @@ import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
 import analytics.Analytics;
 import viewmodel.ViewModelLoader;
-import app.frequency.FrequencyModuleImpl;
 import app.session2.SessionFileStore;
 import views.ViewFinder;
 
@@ -61,16 +60,16 @@ public class FrequencyFrontFragment extends Fragment {
                             this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
                             // The fragment gets its own view model, but its settings are loaded
                             // against the hosting activity rather than this fragment.
-                            this.viewModel.settings = (FrequencyModuleImpl) new ViewModelLoader((ViewModelStoreOwner) this.frequencyActivity).get(FrequencyModuleImpl.class);
+                            this.viewModel.settings = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.frequencyActivity).get(app.frequency.FrequencyViewModel.class);
                             ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(8, this));
                             // Logged every time the view is created, not once per fragment.
                             Analytics.logEvent(this.frequencyActivity, 10, new String[]{"Started"}, new String[]{"Yes"});
                             SessionFileStore sessionFileStore = this.binding;
-                            switch (sessionFileStore.layoutType) {
+                            switch (sessionFileStore.type) {
                                 case 11:
-                                    return (RelativeLayout) sessionFileStore.rootView;
+                                    return (RelativeLayout) sessionFileStore.container;
                                 default:
-                                    return (RelativeLayout) sessionFileStore.rootView;
+                                    return (RelativeLayout) sessionFileStore.container;
                             }
                         }
                     }
