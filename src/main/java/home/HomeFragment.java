@@ -563,7 +563,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         AppCompatActivity fragmentActivity = activity;
         premium.activity = fragmentActivity;
         // The paywall is opened without a result callback.
-        premium.callback = null;
+        premium.dismissListener = null;
         premium.V(fragmentActivity.o(), "6");
     }
 

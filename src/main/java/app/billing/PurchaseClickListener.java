@@ -18,7 +18,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.play_billing.x1_2;
 
-import app.collect.ReadOnlyList;
+import app.collect.FixedLists;
 
 import app.prefs.ProductDetailsParamsBuilder;
 import app.support.AppUtils;
@@ -33,16 +33,16 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.action.ActionListener;
+import results.ActionListener;
 
 import analytics.Analytics;
 
-import app.playbilling.BillingClientImpl;
-import app.playbilling.BillingErrors;
+import billingclient.BillingClientImpl;
+import billingclient.BillingErrors;
 import app.playbilling.BillingFlowParamsBuilder;
 import app.playbilling.BillingServiceState;
 import app.playbilling.OfferPurchaseCallable;
-import app.playbilling.ProductDetails;
+import purchases.ProductDetails;
 import app.playbilling.ProductDetailsParams;
 import app.playbilling.PurchaseCallable;
 
@@ -108,8 +108,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         // Without a selected plan, the error branch runs and the billing client is
                         // never called.
                         if (selectedPlan != null) {
-                            ProductDetails productDetails = selectedPlan.productDetails;
-                            String offerToken = selectedPlan.offerDetails.offerToken;
+                            ProductDetails productDetails = selectedPlan.offerDetails;
+                            String offerToken = selectedPlan.productDetails.offerToken;
                             // Receives Boolean.TRUE only when the launch ends with response code
                             // 0, and Boolean.FALSE otherwise. It is not called when a check below
                             // throws.
@@ -129,7 +129,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     // keep the multi-product rules: index 0 is the reference, no
                                     // entry may be null, and every entry must share its product
                                     // type and package name.
-                                    ArrayList paramsList = new ArrayList(ReadOnlyList.of(new ProductDetailsParams(builder)));
+                                    ArrayList paramsList = new ArrayList(FixedLists.of(new ProductDetailsParams(builder)));
                                     // XOR with true negates isEmpty.
                                     boolean hasParams = paramsList.isEmpty() ^ true;
                                     if (!hasParams) {
@@ -225,7 +225,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                         skuDetailsList.addAll((ArrayList) builder2.skuDetailsList);
                                                         com.google.android.gms.internal.play_billing.e_2 productParamsList = (com.google.android.gms.internal.play_billing.e_2) builder2.productDetailsParamsList;
                                                         Iterator skuIterator = skuDetailsList.iterator();
-                                                        android.support.v4.media.b_2.w(skuIterator.hasNext()
+                                                        android.support.v4.media.EnumNameUtils.checkIsNull(skuIterator.hasNext()
                                                                 ? skuIterator.next() : null);
                                                         Iterator paramsIterator = productParamsList.iterator();
                                                         // Relies on the product list being non-empty; an
@@ -354,7 +354,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                                             new ArrayList<>();
                                                                             Iterator skuTokenIterator = skuDetailsList.iterator();
                                                                             if (skuTokenIterator.hasNext()) {
-                                                                                android.support.v4.media.b_2.w(skuTokenIterator.next());
+                                                                                android.support.v4.media.EnumNameUtils.checkIsNull(skuTokenIterator.next());
                                                                                 throw null;
                                                                             }
                                                                             if (!skuTokens.isEmpty()) {
@@ -367,7 +367,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                                                                 ArrayList<String> additionalSkuTypes = new ArrayList<>(skuDetailsList.size()
                                                                                         - 1);
                                                                                 if (1 < skuDetailsList.size()) {
-                                                                                    android.support.v4.media.b_2.w(skuDetailsList.get(1));
+                                                                                    android.support.v4.media.EnumNameUtils.checkIsNull(skuDetailsList.get(1));
                                                                                     throw null;
                                                                                 }
                                                                                 bundle.putStringArrayList("additionalSkus",
@@ -580,11 +580,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     }
                                     // Only response code 0 counts as success; any other result
                                     // logs its debug message under "PURCHASE".
-                                    if (result.responseCode != 0) {
-                                        finishObserver.onResult(Boolean.FALSE);
+                                    if (result.code != 0) {
+                                        finishObserver.onChanged(Boolean.FALSE);
                                         Log.d("PURCHASE", result.debugMessage);
                                     } else {
-                                        finishObserver.onResult(Boolean.TRUE);
+                                        finishObserver.onChanged(Boolean.TRUE);
                                     }
                                 } else {
                                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
