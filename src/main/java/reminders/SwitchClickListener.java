@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import dialog.PopupDialog;
+import popup.PopupDialog;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -29,7 +29,7 @@ import storage.Prefs;
 
 import timer.TimerController;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * One listener class serves three screens. `kind` picks the branch, and it also fixes how owner,
