@@ -213,7 +213,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                         // purchaseStatus is handed to loadPlans, and
                                                                                         // whatever list is posted there is rendered by the
                                                                                         // kind-8 observer.
-                                                                                        paywallViewModel.billingClient.loadPlans(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
+                                                                                        paywallViewModel.billingClient.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();
                                                                                         paywallViewModel.loading.h(false);

@@ -18,7 +18,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.gms.internal.play_billing.x1_2;
 
-import app.collect.ReadOnlyList;
+import app.collect.FixedLists;
 
 import app.prefs.ProductDetailsParamsBuilder;
 import app.support.AppUtils;
@@ -33,12 +33,12 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import app.action.ActionListener;
+import results.ActionListener;
 
 import analytics.Analytics;
 
-import app.playbilling.BillingClientImpl;
-import app.playbilling.BillingErrors;
+import billingclient.BillingClientImpl;
+import billingclient.BillingErrors;
 import app.playbilling.BillingFlowParamsBuilder;
 import app.playbilling.BillingServiceState;
 import app.playbilling.OfferPurchaseCallable;
@@ -129,7 +129,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     // keep the multi-product rules: index 0 is the reference, no
                                     // entry may be null, and every entry must share its product
                                     // type and package name.
-                                    ArrayList paramsList = new ArrayList(ReadOnlyList.of(new ProductDetailsParams(builder)));
+                                    ArrayList paramsList = new ArrayList(FixedLists.of(new ProductDetailsParams(builder)));
                                     // XOR with true negates isEmpty.
                                     boolean hasParams = paramsList.isEmpty() ^ true;
                                     if (!hasParams) {
@@ -580,7 +580,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     }
                                     // Only response code 0 counts as success; any other result
                                     // logs its debug message under "PURCHASE".
-                                    if (result.responseCode != 0) {
+                                    if (result.code != 0) {
                                         finishObserver.onResult(Boolean.FALSE);
                                         Log.d("PURCHASE", result.debugMessage);
                                     } else {

@@ -1,6 +1,6 @@
 package app.billing;
 
-import ads.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Kind 0 reports the plan load result and always clears loading. Any other kind reports a purchase

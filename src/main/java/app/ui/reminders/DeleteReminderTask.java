@@ -8,10 +8,10 @@ import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
 import java.util.ArrayList;
 
-import app.common.ReminderDao;
 import popup.PopupDialog;
-import app.entities.ReminderEntity;
-import app.persistence.Database;
+import dao.SavedDao;
+import db.ReminderEntity;
+import persistence.Database;
 import app.persistence.DeletionAdapter;
 import app.tasks.ReminderDeletedTask;
 
@@ -38,12 +38,12 @@ public final class DeleteReminderTask implements Runnable {
         RemindersActivity activity1 = activity;
         Context context = activity1.helper.context;
 
-        ReminderDao dao = AppDatabase.getDatabase(context).getSavedDao();
+        SavedDao dao = AppDatabase.getDatabase(context).getSavedDao();
         // alarmId must be a numeric string, and getById must return at least one row; only the
         // first row is deleted.
         ReminderEntity entity = (ReminderEntity) ((ArrayList) dao.getById(Integer.parseInt(item.alarmId))).get(0);
 
-        ReminderDao dao2 = AppDatabase.getDatabase(context).getSavedDao();
+        SavedDao dao2 = AppDatabase.getDatabase(context).getSavedDao();
         ((Database) dao2.database).assertNotMainThread();
         ((Database) dao2.database).beginTransaction();
         // endTransaction always runs. The delete is committed only if it returns normally;

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.appcompat.app.AppCompatActivity;
 import app.home.AtmosphereFragment;
 import app.support.AppUtils;
-import helpers.BillingLogEvents;
+import app.support2.BillingEventFactory;
 
 import billing.BillingSetupListener;
 import billing.PremiumResultHandler;
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         // which holds billingManager.
         if (((BillingClientImpl) AppUtils.billingClient).isReady()) {
             com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            ((BillingClientImpl) AppUtils.billingClient).f.z(BillingLogEvents.successEvent(6));
+            ((BillingClientImpl) AppUtils.billingClient).logger.z(BillingEventFactory.successEvent(6));
             billingManager.onBillingSetupFinished(BillingErrors.OK);
         } else {
             BillingClientImpl billingClientImpl = (BillingClientImpl) AppUtils.billingClient;
@@ -160,13 +160,13 @@ public class MainActivity extends AppCompatActivity {
                 if (billingClientImpl.a == 3) {
                     com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                     BillingClientImpl closedClient = (BillingClientImpl) AppUtils.billingClient;
-                    logger = closedClient.f;
+                    logger = closedClient.logger;
                     billingResult = BillingErrors.CLIENT_CLOSED;
                     errorCode = 38;
                     // Each failure path logs its own code: 37 connecting, 38 closed, 39 bind
                     // refused, 40 wrong package, 41 no service. The second argument is 6 in every
                     // event.
-                    x1_2 event = BillingLogEvents.failureEvent(errorCode, 6, billingResult);
+                    x1_2 event = BillingEventFactory.failureEvent(errorCode, 6, billingResult);
                     logger.w(event);
                     billingManager.onBillingSetupFinished(billingResult);
                 } else {
@@ -174,13 +174,13 @@ public class MainActivity extends AppCompatActivity {
                     // takes the already-connecting branch. It goes back to 0 on any bind failure.
                     billingClientImpl.a = 1;
                     com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Starting in-app billing setup.");
-                    ((BillingClientImpl) AppUtils.billingClient).h = new BillingServiceConnection((BillingClientImpl) AppUtils.billingClient, billingManager);
+                    ((BillingClientImpl) AppUtils.billingClient).connection = new BillingServiceConnection((BillingClientImpl) AppUtils.billingClient, billingManager);
                     // The implicit intent is resolved first and then made explicit. Binding is
                     // attempted only if the resolved service belongs to com.android.vending and
                     // names a class.
                     Intent bindIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                     bindIntent.setPackage("com.android.vending");
-                    List<ResolveInfo> list = ((BillingClientImpl) AppUtils.billingClient).e.getPackageManager().queryIntentServices(bindIntent, 0);
+                    List<ResolveInfo> list = ((BillingClientImpl) AppUtils.billingClient).context.getPackageManager().queryIntentServices(bindIntent, 0);
                     if (list != null && !list.isEmpty()) {
                         // Only the first resolved service is considered.
                         ServiceInfo serviceInfo = list.get(0).serviceInfo;
@@ -193,11 +193,11 @@ public class MainActivity extends AppCompatActivity {
                                 ComponentName componentName = new ComponentName(str, packageName);
                                 Intent explicitIntent = new Intent(bindIntent);
                                 explicitIntent.setComponent(componentName);
-                                explicitIntent.putExtra("playBillingLibraryVersion", ((BillingClientImpl) AppUtils.billingClient).b);
+                                explicitIntent.putExtra("playBillingLibraryVersion", ((BillingClientImpl) AppUtils.billingClient).libraryVersion);
                                 // Flag 1 is Context.BIND_AUTO_CREATE. On success the method
                                 // returns, and the outcome arrives later through the connection
                                 // set in h.
-                                if (((BillingClientImpl) AppUtils.billingClient).e.bindService(explicitIntent, ((BillingClientImpl) AppUtils.billingClient).h, 1)) {
+                                if (((BillingClientImpl) AppUtils.billingClient).context.bindService(explicitIntent, ((BillingClientImpl) AppUtils.billingClient).connection, 1)) {
                                     com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Service was bonded successfully.");
                                     return;
                                 }
@@ -214,20 +214,20 @@ public class MainActivity extends AppCompatActivity {
                     ((BillingClientImpl) AppUtils.billingClient).a = 0;
                     com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Billing service unavailable on device.");
                     BillingClientImpl unavailableClient = (BillingClientImpl) AppUtils.billingClient;
-                    logger = unavailableClient.f;
+                    logger = unavailableClient.logger;
                     i = 6;
                     billingResult = BillingErrors.SERVICE_UNAVAILABLE;
-                    x1_2 event = BillingLogEvents.failureEvent(errorCode, i, billingResult);
+                    x1_2 event = BillingEventFactory.failureEvent(errorCode, i, billingResult);
                     logger.w(event);
                     billingManager.onBillingSetupFinished(billingResult);
                 }
             } else {
                 com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
                 BillingClientImpl connectingClient = (BillingClientImpl) AppUtils.billingClient;
-                logger = connectingClient.f;
+                logger = connectingClient.logger;
                 billingResult = BillingErrors.ALREADY_CONNECTING;
                 errorCode = 37;
-                x1_2 event = BillingLogEvents.failureEvent(errorCode, 6, billingResult);
+                x1_2 event = BillingEventFactory.failureEvent(errorCode, 6, billingResult);
                 logger.w(event);
                 billingManager.onBillingSetupFinished(billingResult);
             }

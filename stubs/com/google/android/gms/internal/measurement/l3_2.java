@@ -1,0 +1,22 @@
+// Stand-in for Play Billing: the billing client's event logger (w failures, z successes), written to the log.
+package com.google.android.gms.internal.measurement;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.x1_2;
+
+public final class l3_2 {
+    public final Object a;
+
+    public l3_2(Object a) {
+        this.a = a;
+    }
+
+    public void w(x1_2 event) {
+        Log.w("BillingLogger", "failure: " + event);
+    }
+
+    public void z(x1_2 event) {
+        Log.d("BillingLogger", "success: " + event);
+    }
+}

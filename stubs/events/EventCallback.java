@@ -1,0 +1,5 @@
+// Stand-in for Media3 ExoPlayer: ExoMediaDrm.OnEventListener.
+package events;
+
+public interface EventCallback {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Mixpanel: MPLog, the library's log calls.
+package logging;
+
+import android.util.Log;
+
+public final class LoggerFacade {
+    public static void verbose(String tag, String message) {
+        Log.v(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
