@@ -1,0 +1,9 @@
+// Stand-in for AndroidX Media: PlaybackStateCompat, a parcelable the shared creator rebuilds from a parcel; no member is read.
+package android.support.v4.media.session;
+
+import android.os.Parcel;
+
+public final class PlaybackStateCompat {
+    public PlaybackStateCompat(Parcel parcel) {
+    }
+}

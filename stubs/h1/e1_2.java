@@ -1,0 +1,9 @@
+// Stand-in for Media3 ExoPlayer: a parcelable the shared creator rebuilds from a parcel; no member is read.
+package h1;
+
+import android.os.Parcel;
+
+public final class e1_2 {
+    public e1_2(Parcel parcel) {
+    }
+}

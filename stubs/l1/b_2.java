@@ -1,0 +1,9 @@
+// Stand-in for Media3 ExoPlayer: a parcelable the shared creator rebuilds from a parcel; no member is read.
+package l1;
+
+import android.os.Parcel;
+
+public final class b_2 {
+    public b_2(Parcel parcel) {
+    }
+}
