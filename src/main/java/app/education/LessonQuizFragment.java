@@ -27,9 +27,9 @@ import education.lesson.LessonResultFragment;
 
 import widgets.RecyclerHelper;
 
-import shared.Analytics;
+import analytics.Analytics;
 
-import data.Prefs;
+import storage.Prefs;
 
 /**
  * Runs the quiz for one lesson. lessonId indexes the lesson question, answer and right-answer

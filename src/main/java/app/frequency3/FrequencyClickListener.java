@@ -10,9 +10,9 @@ import app.receiver.HostActivity;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
-import app.core.Prefs;
+import storage.Prefs;
 
 /**
  * Mode 0 is wired to the next button and mode 1 to the play button.
