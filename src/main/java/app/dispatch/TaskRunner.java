@@ -16,7 +16,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.CookieManager;
 
-import ads.ConsentFormDisplayer;
+import com.google.android.ump.ConsentInformation;
 
 import c4.r_2;
 import c4.x_2;
@@ -38,8 +38,6 @@ import com.google.android.play.core.assetpacks.zzbn;
 import app.receiver.t;
 
 import h6.k_2;
-
-import app.dispatch.e_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -290,7 +288,7 @@ public final class TaskRunner implements Runnable {
             // Delivers a result to its consumer.
             case 1: {
                 l0.a_2 consumer = (l0.a_2) this.target;
-                ((e_2) consumer).b(this.payload);
+                consumer.b(this.payload);
                 break;
             }
 
@@ -476,9 +474,9 @@ public final class TaskRunner implements Runnable {
                             break;
                         }
                     } catch (ExecutionException e) {
-                        Log.d("UserMessagingPlatform", android.support.v4.media.b_2.u("Failed to run Action[", action, "]: "), e.getCause());
+                        Log.d("UserMessagingPlatform", android.support.v4.media.EnumNameUtils.concatThree("Failed to run Action[", action, "]: "), e.getCause());
                     } catch (InterruptedException e) {
-                        Log.d("UserMessagingPlatform", android.support.v4.media.b_2.u("Thread interrupted for Action[", action, "]: "), e);
+                        Log.d("UserMessagingPlatform", android.support.v4.media.EnumNameUtils.concatThree("Thread interrupted for Action[", action, "]: "), e);
                     }
                 }
                 break;
@@ -486,7 +484,7 @@ public final class TaskRunner implements Runnable {
 
             // Notifies the listener, then loads and caches a consent form when one is needed.
             case 10: {
-                ConsentFormDisplayer webConsentFormDisplayer = (ConsentFormDisplayer) this.payload;
+                ConsentInformation.OnConsentInfoUpdateSuccessListener webConsentFormDisplayer = (ConsentInformation.OnConsentInfoUpdateSuccessListener) this.payload;
                 d0.c_2 requestParams = (d0.c_2) this.extra;
                 Handler handler = (Handler) ((c4.k0_2) this.target).A;
                 webConsentFormDisplayer.getClass();
@@ -879,8 +877,8 @@ public final class TaskRunner implements Runnable {
                 // 26 or 27 entries for session types 0, 1 and 2.
                 long elapsedTimeMilli = player.j();
                 // Picks the voice-over line for the elapsed time of the current session type.
-                String voiceOverText = meditationViews.fragment.activity.getResources().getStringArray(meditationViews.fragment.meditationTextId)[meditationViews.sessionType != 0 ? meditationViews.sessionType == 1 ? elapsedTimeMilli < 11200 ? 1 : elapsedTimeMilli < 21400 ? 2 : elapsedTimeMilli < 30700 ? 3 : elapsedTimeMilli < 36700 ? 4 : elapsedTimeMilli < 42600 ? 5 : elapsedTimeMilli < 50700 ? 6 : elapsedTimeMilli < 61900 ? 7 : elapsedTimeMilli < 75100 ? 8 : elapsedTimeMilli < 114150 ? 9 : elapsedTimeMilli < 180000 ? 10 : elapsedTimeMilli < 186000 ? 11 : elapsedTimeMilli < 192100 ? 12 : elapsedTimeMilli < 199900 ? 13 : elapsedTimeMilli < 239500 ? 14 : elapsedTimeMilli < 290200 ? 15 : elapsedTimeMilli < 305600 ? 16 : elapsedTimeMilli < 311300 ? 17 : elapsedTimeMilli < 330100 ? 18 : elapsedTimeMilli < 334700 ? 19 : elapsedTimeMilli < 350400 ? 20 : elapsedTimeMilli < 360200 ? 21 : elapsedTimeMilli < 389800 ? 22 : elapsedTimeMilli < 461400 ? 23 : elapsedTimeMilli < 465800 ? 24 : elapsedTimeMilli < 468900 ? 25 : 0 : meditationViews.sessionType == 2 ? elapsedTimeMilli < 10068 ? 1 : elapsedTimeMilli < 19000 ? 2 : elapsedTimeMilli < 29850 ? 3 : elapsedTimeMilli < 36154 ? 4 : elapsedTimeMilli < 40825 ? 5 : elapsedTimeMilli < 64839 ? 6 : elapsedTimeMilli < 69000 ? 7 : elapsedTimeMilli < 73700 ? 8 : elapsedTimeMilli < 78900 ? 9 : elapsedTimeMilli < 82000 ? 10 : elapsedTimeMilli < 84700 ? 11 : elapsedTimeMilli < 108315 ? 12 : elapsedTimeMilli < 112170 ? 13 : elapsedTimeMilli < 115100 ? 14 : elapsedTimeMilli < 118000 ? 15 : elapsedTimeMilli < 139900 ? 16 : elapsedTimeMilli < 145000 ? 17 : elapsedTimeMilli < 150100 ? 18 : elapsedTimeMilli < 153100 ? 19 : elapsedTimeMilli < 155600 ? 20 : elapsedTimeMilli < 170000 ? 21 : elapsedTimeMilli < 177400 ? 22 : elapsedTimeMilli < 181500 ? 23 : elapsedTimeMilli < 184100 ? 24 : elapsedTimeMilli < 186600 ? 25 : elapsedTimeMilli < 190000 ? 26 : 0 : 0 : elapsedTimeMilli < 10970 ? 1 : elapsedTimeMilli < 21000 ? 2 : elapsedTimeMilli < 30150 ? 3 : elapsedTimeMilli < 42400 ? 4 : elapsedTimeMilli < 52900 ? 5 : elapsedTimeMilli < 62700 ? 6 : elapsedTimeMilli < 68000 ? 7 : elapsedTimeMilli < 72600 ? 8 :  elapsedTimeMilli < 78700 ? 9 : elapsedTimeMilli < 93300 ? 10 : elapsedTimeMilli < 97700 ? 11 : elapsedTimeMilli < 102590 ? 12 : elapsedTimeMilli < 120100 ? 13 : elapsedTimeMilli < 123900 ? 14 : elapsedTimeMilli < 129100 ? 15 : elapsedTimeMilli < 144300 ? 16 : elapsedTimeMilli < 149400 ? 17 : elapsedTimeMilli < 153600 ? 18 : elapsedTimeMilli < 167600 ? 19 : elapsedTimeMilli < 174300 ? 20 : elapsedTimeMilli < 180900 ? 21 : elapsedTimeMilli < 196150 ? 22 : elapsedTimeMilli < 200800 ? 23 : elapsedTimeMilli < 205300 ? 24 : 0];
-                meditationViews.voiceOverView.setText(voiceOverText);
+                String voiceOverText = meditationViews.fragment.activity.getResources().getStringArray(meditationViews.fragment.meditationTextId)[meditationViews.meditationIndex != 0 ? meditationViews.meditationIndex == 1 ? elapsedTimeMilli < 11200 ? 1 : elapsedTimeMilli < 21400 ? 2 : elapsedTimeMilli < 30700 ? 3 : elapsedTimeMilli < 36700 ? 4 : elapsedTimeMilli < 42600 ? 5 : elapsedTimeMilli < 50700 ? 6 : elapsedTimeMilli < 61900 ? 7 : elapsedTimeMilli < 75100 ? 8 : elapsedTimeMilli < 114150 ? 9 : elapsedTimeMilli < 180000 ? 10 : elapsedTimeMilli < 186000 ? 11 : elapsedTimeMilli < 192100 ? 12 : elapsedTimeMilli < 199900 ? 13 : elapsedTimeMilli < 239500 ? 14 : elapsedTimeMilli < 290200 ? 15 : elapsedTimeMilli < 305600 ? 16 : elapsedTimeMilli < 311300 ? 17 : elapsedTimeMilli < 330100 ? 18 : elapsedTimeMilli < 334700 ? 19 : elapsedTimeMilli < 350400 ? 20 : elapsedTimeMilli < 360200 ? 21 : elapsedTimeMilli < 389800 ? 22 : elapsedTimeMilli < 461400 ? 23 : elapsedTimeMilli < 465800 ? 24 : elapsedTimeMilli < 468900 ? 25 : 0 : meditationViews.meditationIndex == 2 ? elapsedTimeMilli < 10068 ? 1 : elapsedTimeMilli < 19000 ? 2 : elapsedTimeMilli < 29850 ? 3 : elapsedTimeMilli < 36154 ? 4 : elapsedTimeMilli < 40825 ? 5 : elapsedTimeMilli < 64839 ? 6 : elapsedTimeMilli < 69000 ? 7 : elapsedTimeMilli < 73700 ? 8 : elapsedTimeMilli < 78900 ? 9 : elapsedTimeMilli < 82000 ? 10 : elapsedTimeMilli < 84700 ? 11 : elapsedTimeMilli < 108315 ? 12 : elapsedTimeMilli < 112170 ? 13 : elapsedTimeMilli < 115100 ? 14 : elapsedTimeMilli < 118000 ? 15 : elapsedTimeMilli < 139900 ? 16 : elapsedTimeMilli < 145000 ? 17 : elapsedTimeMilli < 150100 ? 18 : elapsedTimeMilli < 153100 ? 19 : elapsedTimeMilli < 155600 ? 20 : elapsedTimeMilli < 170000 ? 21 : elapsedTimeMilli < 177400 ? 22 : elapsedTimeMilli < 181500 ? 23 : elapsedTimeMilli < 184100 ? 24 : elapsedTimeMilli < 186600 ? 25 : elapsedTimeMilli < 190000 ? 26 : 0 : 0 : elapsedTimeMilli < 10970 ? 1 : elapsedTimeMilli < 21000 ? 2 : elapsedTimeMilli < 30150 ? 3 : elapsedTimeMilli < 42400 ? 4 : elapsedTimeMilli < 52900 ? 5 : elapsedTimeMilli < 62700 ? 6 : elapsedTimeMilli < 68000 ? 7 : elapsedTimeMilli < 72600 ? 8 :  elapsedTimeMilli < 78700 ? 9 : elapsedTimeMilli < 93300 ? 10 : elapsedTimeMilli < 97700 ? 11 : elapsedTimeMilli < 102590 ? 12 : elapsedTimeMilli < 120100 ? 13 : elapsedTimeMilli < 123900 ? 14 : elapsedTimeMilli < 129100 ? 15 : elapsedTimeMilli < 144300 ? 16 : elapsedTimeMilli < 149400 ? 17 : elapsedTimeMilli < 153600 ? 18 : elapsedTimeMilli < 167600 ? 19 : elapsedTimeMilli < 174300 ? 20 : elapsedTimeMilli < 180900 ? 21 : elapsedTimeMilli < 196150 ? 22 : elapsedTimeMilli < 200800 ? 23 : elapsedTimeMilli < 205300 ? 24 : 0];
+                meditationViews.meditationText.setText(voiceOverText);
                 // Integer division makes this true for any tick between 60000 and 60999 ms, and
                 // for 120000 to 120999 ms below. The event is sent on each tick that lands in that
                 // range.
@@ -889,16 +887,16 @@ public final class TaskRunner implements Runnable {
                 } else if(elapsedTimeMilli / 1000L == 120) {
                     analytics.Analytics.logEvent(meditationViews.fragment.activity, 36, new String[]{"Started"}, new String[]{"Yes"});
                 }
-                if(meditationViews.progressBar != null) {
+                if(meditationViews.seekBar != null) {
                     // Progress is a percentage of n(). For example, 30000 ms elapsed of 120000
                     // gives 25. n() must be nonzero, because integer division by zero throws.
-                    meditationViews.progressBar.setProgress((int) (100L * elapsedTimeMilli / meditationViews.fragment.voicePlayer.n()));
+                    meditationViews.seekBar.setProgress((int) (100L * elapsedTimeMilli / meditationViews.fragment.voicePlayer.n()));
                 }
-                if(meditationViews.elapsedView != null && meditationViews.remainingView != null) {
-                    meditationViews.elapsedView.setText(MeditationFragment.formatTime(elapsedTimeMilli));
+                if(meditationViews.startTime != null && meditationViews.endTime != null) {
+                    meditationViews.startTime.setText(MeditationFragment.formatTime(elapsedTimeMilli));
                     // Remaining time is shown as n() minus the elapsed time, prefixed with a minus
                     // sign.
-                    meditationViews.remainingView.setText("-" + MeditationFragment.formatTime(meditationViews.fragment.voicePlayer.n() - elapsedTimeMilli));
+                    meditationViews.endTime.setText("-" + MeditationFragment.formatTime(meditationViews.fragment.voicePlayer.n() - elapsedTimeMilli));
                 }
 
                 Handler handler = (Handler) this.payload;
