@@ -25,7 +25,7 @@ public final class FadeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Action 0 finishes the host activity. Action 1 and any other value pass a GuideActivity
-        // intent to the fragment's Q.
+        // intent to the fragment's launch.
         switch (action) {
             case 0: {
                 int flag = AtmospheresFragment.DEFAULT_FLAG;
@@ -38,7 +38,7 @@ public final class FadeClickListener implements View.OnClickListener {
                 int flag = AtmospheresFragment.DEFAULT_FLAG;
                 fragment.getClass();
                 v.startAnimation(this.animation);
-                this.fragment.Q(new Intent(this.fragment.activity,
+                this.fragment.launch(new Intent(this.fragment.activity,
                         GuideActivity.class));
                 break;
             }
@@ -46,7 +46,7 @@ public final class FadeClickListener implements View.OnClickListener {
                 int flag = AtmospheresFragment.DEFAULT_FLAG;
                 fragment.getClass();
                 v.startAnimation(this.animation);
-                this.fragment.Q(new Intent(this.fragment.activity,
+                this.fragment.launch(new Intent(this.fragment.activity,
                         GuideActivity.class));
                 break;
             }

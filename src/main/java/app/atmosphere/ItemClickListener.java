@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.CancelClickListener;
 import app.home.StatsFragment;
@@ -28,7 +28,7 @@ import app.sheet.SoundSettingsSheet;
 
 import storage.Prefs;
 
-import y7.PopupDialog;
+import popup.PopupDialog;
 
 /**
  * The host and payload types depend on the action. 0: AtmosphereFragment with a
@@ -149,7 +149,7 @@ public final class ItemClickListener implements View.OnClickListener {
                      entries.set(entryIndex, entry);
                      CardAdapter[] adapters = soundsFragment.soundAdapters;
                      if (adapters != null) {
-                        d0_2 adapter = adapters[listIndex];
+                        RecyclerView.Adapter adapter = adapters[listIndex];
                         if (adapter != null) {
                            adapter.c(entryIndex);
                         }

@@ -8,17 +8,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.datepicker.l_2;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
 import analytics.Analytics;
-import app.common.ViewModelLoader;
-import app.frequency.FrequencyModuleImpl;
+import viewmodel.ViewModelLoader;
 import app.session2.SessionFileStore;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 public class FrequencyFrontFragment extends Fragment {
     public static final int defaultIndex = 0;
@@ -41,36 +40,36 @@ public class FrequencyFrontFragment extends Fragment {
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first required view that is missing.
         int i = R.id.btn_next;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.btn_next);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_next);
         if (relativeLayout != null) {
             i = R.id.btn_next_text;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.btn_next_text);
+            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btn_next_text);
             if (textView != null) {
                 i = R.id.circle;
-                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(inflate, R.id.circle);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, R.id.circle);
                 if (relativeLayout2 != null) {
                     i = R.id.header;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.header);
+                    TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.header);
                     if (textView2 != null) {
                         i = R.id.subheader;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.subheader);
+                        TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.subheader);
                         if (textView3 != null) {
                             // The layout type 11 passed here is what the switch below reads; both
                             // branches return the same root view.
                             this.binding = new SessionFileStore((RelativeLayout) inflate, relativeLayout, textView, relativeLayout2, textView2, textView3, 11);
-                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((x0_2) this).get(FrequencyViewModel.class);
+                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
                             // The fragment gets its own view model, but its settings are loaded
                             // against the hosting activity rather than this fragment.
-                            this.viewModel.settings = (FrequencyModuleImpl) new ViewModelLoader((x0_2) this.frequencyActivity).get(FrequencyModuleImpl.class);
+                            this.viewModel.settings = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.frequencyActivity).get(app.frequency.FrequencyViewModel.class);
                             ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(8, this));
                             // Logged every time the view is created, not once per fragment.
                             Analytics.logEvent(this.frequencyActivity, 10, new String[]{"Started"}, new String[]{"Yes"});
                             SessionFileStore sessionFileStore = this.binding;
-                            switch (sessionFileStore.layoutType) {
+                            switch (sessionFileStore.type) {
                                 case 11:
-                                    return (RelativeLayout) sessionFileStore.rootView;
+                                    return (RelativeLayout) sessionFileStore.container;
                                 default:
-                                    return (RelativeLayout) sessionFileStore.rootView;
+                                    return (RelativeLayout) sessionFileStore.container;
                             }
                         }
                     }
