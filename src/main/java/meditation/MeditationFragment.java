@@ -184,7 +184,7 @@ public class MeditationFragment extends Fragment {
     @Override
     public final void z() {
         super.z();
-        ((Handler) progressUpdater.handler).removeCallbacks(progressUpdater);
+        ((Handler) progressUpdater.payload).removeCallbacks(progressUpdater);
         melodyPlayer.v();
         voicePlayer.v();
     }
