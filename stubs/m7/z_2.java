@@ -2,4 +2,8 @@
 package m7;
 
 public final class z_2 {
+    /** Reads the ad out of a preloaded response. */
+    public static Object X(Object response) {
+        return response;
+    }
 }

@@ -22,7 +22,7 @@ public final class t1_2 {
 
     public final o_2 F(b_2 event) {
         Bundle params = new Bundle();
-        for (Map.Entry<String, Object> entry : event.c.entrySet()) {
+        for (Map.Entry<String, Object> entry : ((Map<String, Object>) event.c).entrySet()) {
             params.putString(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return new o_2(event.a, new n_2(params), "app", event.b);

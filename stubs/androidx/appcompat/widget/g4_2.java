@@ -1,20 +1,25 @@
-// Stand-in for User Messaging Platform: the factory whose provider B makes the consent form of a component and its resources.
+// Stand-in for Firebase Common: the component container that components are looked up in by type; merged with it, User Messaging Platform's factory whose provider B makes the consent form of a component and its resources.
 package androidx.appcompat.widget;
 
-import m7.d_2;
-import m7.k_2;
-import m7.m_2;
-import m7.n0_2;
+import java.util.HashMap;
 
-public final class g4_2 {
-    public final Object B;
+public class g4_2 {
+    public final HashMap<Class, Object> components = new HashMap<>();
 
-    public g4_2(final d_2 component, final m_2 resources) {
-        B = new n0_2() {
+    public Object B;
+
+    public g4_2() {}
+
+    public g4_2(final m7.d_2 component, final m7.m_2 resources) {
+        B = new m7.n0_2() {
             @Override
             public Object c() {
-                return new k_2(component, resources);
+                return new m7.k_2(component, resources);
             }
         };
+    }
+
+    public final Object a(Class type) {
+        return components.get(type);
     }
 }

@@ -106,7 +106,11 @@ public class TaskRunnerTest {
         m7.l_2[] loaders = new m7.l_2[2];
         b9.a_2[] statuses = {b9.a_2.REQUIRED, b9.a_2.NOT_REQUIRED};
         for (int i = 0; i < 2; i++) {
-            loaders[i] = new m7.l_2(() -> new com.google.android.gms.internal.measurement.l3_2(new m7.d_2()));
+            loaders[i] = new m7.l_2(() -> {
+                com.google.android.gms.internal.measurement.l3_2 builder = new com.google.android.gms.internal.measurement.l3_2(null);
+                builder.y = new m7.d_2();
+                return builder;
+            });
             loaders[i].b.set(new m7.m_2());
             c4.k0_2 info = new c4.k0_2(new Handler(Looper.getMainLooper()), loaders[i]);
             new TaskRunner(info, listener, new d0.c_2(statuses[i]), 10, 0).run();

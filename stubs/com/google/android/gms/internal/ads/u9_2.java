@@ -1,4 +1,4 @@
-// Stand-in for Play Services Base: the base of a binder proxy, which writes its interface token and makes the call.
+// Stand-in for Play Services Base: the client side of a binder interface with its descriptor.
 package com.google.android.gms.internal.ads;
 
 import android.os.IBinder;
@@ -7,31 +7,33 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public class u9_2 implements IInterface {
-    public final IBinder x;
-    public final String y;
-    public final int z;
+    public final IBinder binder;
+    public final String descriptor;
+    public final int kind;
 
-    public u9_2(IBinder remote, String descriptor, int kind) {
-        x = remote;
-        y = descriptor;
-        z = kind;
+    public u9_2(IBinder binder, String descriptor, int kind) {
+        this.binder = binder;
+        this.descriptor = descriptor;
+        this.kind = kind;
     }
 
     @Override
     public IBinder asBinder() {
-        return x;
+        return binder;
     }
 
+    /** A parcel for a call, with the interface token written. */
     public final Parcel X() {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(y);
+        data.writeInterfaceToken(descriptor);
         return data;
     }
 
+    /** Makes the call and returns the reply, its exception read. */
     public final Parcel p0(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
-            x.transact(code, data, reply, 0);
+            binder.transact(code, data, reply, 0);
             reply.readException();
             return reply;
         } catch (RemoteException | RuntimeException e) {

@@ -1,11 +1,24 @@
-// Stand-in for User Messaging Platform: the builder of a consent form: its component and resources.
+// Stand-in for Play Billing: the billing client's event logger (w failures, z successes), written to the log; merged with it, User Messaging Platform's consent form builder (component y, resources z).
 package com.google.android.gms.internal.measurement;
 
+import android.util.Log;
+
+import com.google.android.gms.internal.play_billing.x1_2;
+
 public final class l3_2 {
+    public final Object a;
     public Object y;
     public m7.m_2 z;
 
-    public l3_2(m7.d_2 component) {
-        y = component;
+    public l3_2(Object a) {
+        this.a = a;
+    }
+
+    public void w(x1_2 event) {
+        Log.w("BillingLogger", "failure: " + event);
+    }
+
+    public void z(x1_2 event) {
+        Log.d("BillingLogger", "success: " + event);
     }
 }
