@@ -12,7 +12,7 @@ import interstitial.LoadCallbackBase;
 
 import listeners.AdLoadListener;
 
-import logging.AdLogger;
+import logging.ErrorLogger;
 
 import remote.ContentCallbackWrapper;
 import remote.RemoteAdProxy;
@@ -58,7 +58,7 @@ public final class AdLoadCallback extends LoadCallbackBase {
                 proxy.setContentCallback(new ContentCallbackWrapper(dismissCallback));
             }
         } catch (RemoteException e) {
-            AdLogger.logError("#007 Could not call remote method.", e);
+            ErrorLogger.logError("#007 Could not call remote method.", e);
         }
     }
 }

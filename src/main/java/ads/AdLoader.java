@@ -1,11 +1,17 @@
 package ads;
 
+import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import adsdk.AdRequestData;
 
 import androidx.appcompat.app.AppCompatActivity;
 import app.receiver.RequestConfig;
+
+import client.MobileAdsManager;
+
+import init.OnInitListener;
 
 import interstitial.FullScreenAd;
 
@@ -18,6 +24,33 @@ public final class AdLoader {
     public boolean adShown = false;
     public static boolean adsEnabled;
     public static boolean canLoad;
+    private static AdLoader instance;
+
+    public static synchronized AdLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdLoader();
+        }
+        return instance;
+    }
+
+    /**
+     * Initialises Mobile Ads; OnInitListener enables ad loading once it is done.
+     */
+    public final void initAdsInBackground(Context context) {
+        MobileAdsManager.getInstance().initialize(context, new OnInitListener());
+    }
+
+    /**
+     * Shows the loaded interstitial; the listener given to loadAd is called when it closes.
+     * Returns false when no ad is loaded, so the caller goes on at once.
+     */
+    public final boolean showAd(Activity activity) {
+        if (ad == null) {
+            return false;
+        }
+        ad.show(activity);
+        return true;
+    }
 
     /**
      * Loads only when both static flags are true and the stored account is not 1 (missing reads as

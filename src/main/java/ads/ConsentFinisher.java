@@ -9,9 +9,11 @@ import listeners.AdLoadListener;
 
 import storage.Prefs;
 
+import support.FormDismissListener;
+
 import analytics.Analytics;
 
-public final class ConsentFinisher {
+public final class ConsentFinisher implements FormDismissListener {
     public final AdLoadListener callback;
     public final Activity activity;
 
@@ -24,6 +26,7 @@ public final class ConsentFinisher {
      * Status 3 completes the listener at once; any other status requests consent again with the
      * same listener. Both paths set the shown flag and log the analytics event.
      */
+    @Override
     public final void finishConsent() {
         int status = DebugConfig.consentInfo.getStatus();
         AdLoadListener callback = this.callback;

@@ -2,7 +2,7 @@ package atmospheres;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import adevents.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Opens the selected atmosphere once an activity result or an ad callback arrives.
@@ -23,7 +23,7 @@ public final class AtmosphereReloadListener implements AdLoadListener, ActivityR
      * A failure opens the same atmosphere as a success.
      */
     @Override
-    public final void onFailure(Object obj) {
+    public final void onComplete(Object obj) {
         int flag = AtmospheresFragment.DEFAULT_FLAG;
         this.fragment.openAtmosphere();
     }

@@ -1,6 +1,6 @@
 package breathing2;
 
-import callbacks.AdLoadListener;
+import listeners.AdLoadListener;
 
 public final class AdCallback implements AdLoadListener {
     public final BreathingListFragment fragment;
@@ -13,7 +13,7 @@ public final class AdCallback implements AdLoadListener {
      * The result object is ignored; any outcome opens the breathing screen.
      */
     @Override
-    public final void onResult(Object object) {
+    public final void onComplete(Object object) {
         fragment.openBreathingFragment();
     }
 }

@@ -14,11 +14,11 @@ import com.melvilor.moonie.ui.atmosphere.AtmosphereActivity;
 import app.atmosphere.OptionClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import debug.DebugConfig;
+import consent.DebugConfig;
 
 import common.PlanItemBinding;
 
-import listener.AdLoadListener;
+import listeners.AdLoadListener;
 
 import storage.Prefs;
 
@@ -108,7 +108,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
     }
 
     @Override
-    public final void onSetupFinished(Object obj) {
+    public final void onComplete(Object obj) {
         // In debug builds ad loading waits until the popup is dismissed, through
         // DismissFlagListener. Otherwise it is enabled at once.
         if (DebugConfig.enabled) {

@@ -1,6 +1,6 @@
 package app.state;
 
-import action.ActionListener;
+import errors.ActionListener;
 
 /**
  * Single abstract method, so a lambda can implement this callback.

@@ -1,6 +1,6 @@
 package app.state;
 
-import common.BaseActivity;
+import support.BaseActivity;
 
 /**
  * Single abstract method, so a lambda can implement this callback.

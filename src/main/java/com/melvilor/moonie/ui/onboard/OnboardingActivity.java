@@ -14,7 +14,7 @@ import com.melvilor.moonie.R;
 
 import contracts.PermissionContract;
 
-import config.DebugConfig;
+import consent.DebugConfig;
 
 import onboarding.OnboardingContentFragment;
 
@@ -35,7 +35,7 @@ public class OnboardingActivity extends AppCompatActivity {
         fragmentTransaction.f(R.id.onboarding_fragment_placeholder, onboardingContentFragment, "1", 1);
         fragmentTransaction.e(false);
 
-        DebugConfig.apply(this, null);
+        DebugConfig.requestConsent(this, null);
     }
 
     /**
