@@ -1,4 +1,4 @@
-package consent;
+package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import consent.DebugConfig;
+
 @RunWith(RobolectricTestRunner.class)
-public class ConsentFlowTest {
+public class AdsStartTest {
     @Test
     public void firstConsentCompletesOnceAndIsRemembered() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -26,5 +28,13 @@ public class ConsentFlowTest {
         assertEquals(1, results.size());
         assertEquals(3, DebugConfig.consentInfo.getStatus());
         assertTrue(activity.getSharedPreferences("visits", 0).getBoolean("consent_shown", false));
+    }
+
+    @Test
+    public void mobileAdsInitialisationEnablesAds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdLoader.adsEnabled = false;
+        AdLoader.getInstance(activity).initAdsInBackground(activity);
+        assertTrue(AdLoader.adsEnabled);
     }
 }
