@@ -50,6 +50,10 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
     /** The holder shown for the position (findViewHolderForAdapterPosition), or null. */
     public ViewHolder I(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
