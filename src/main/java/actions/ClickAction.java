@@ -8,7 +8,7 @@ import app.education.QuizOption;
 import app.recycler.OnItemClickListener;
 
 /**
- * One list-tap handler for several screens; kind picks the screen: 24 quiz options.
+ * List item taps; kind picks the list: 24 the quiz options (extra is the tap animation).
  */
 public final class ClickAction implements OnItemClickListener {
     public final Object host;
@@ -23,11 +23,11 @@ public final class ClickAction implements OnItemClickListener {
 
     @Override
     public final void onItemClick(int position, View view) {
-        switch (kind) {
+        switch (this.kind) {
             case 24: {
+                LessonQuizFragment fragment = (LessonQuizFragment) this.host;
+                view.startAnimation((Animation) this.extra);
                 // The tapped option becomes the only selected one; Next scores selectedOption.
-                LessonQuizFragment fragment = (LessonQuizFragment) host;
-                view.startAnimation((Animation) extra);
                 int previous = fragment.selectedOption;
                 if (previous != -1) {
                     ((QuizOption) fragment.options.get(previous)).selected = false;
