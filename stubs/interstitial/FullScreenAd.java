@@ -7,10 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import adsdk.AdFailure;
-import adsdk.AdRequestData;
+
+import b6.e_2;
 
 public abstract class FullScreenAd {
-    public static void load(Context context, String unitId, AdRequestData request, LoadCallbackBase callback) {
+    public static void load(Context context, String unitId, e_2 request, LoadCallbackBase callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onLoadFailed(new AdFailure(3, "No fill.")));
     }
 

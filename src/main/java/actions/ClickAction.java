@@ -3,12 +3,15 @@ package actions;
 import android.view.View;
 import android.view.animation.Animation;
 
+import app.education.LessonQuizFragment;
+import app.education.QuizOption;
 import app.recycler.OnItemClickListener;
 
 import breathing2.BreathingListFragment;
 
 /**
- * List item taps; kind picks the list: 22 the breathing patterns (extra is the tap animation).
+ * List item taps; kind picks the list: 22 the breathing patterns, 24 the quiz options (extra is
+ * the tap animation).
  */
 public final class ClickAction implements OnItemClickListener {
     public final Object host;
@@ -32,6 +35,20 @@ public final class ClickAction implements OnItemClickListener {
                 if (!fragment.interstitialAd.showAd(fragment.activity)) {
                     fragment.openBreathingFragment();
                 }
+                return;
+            }
+            case 24: {
+                LessonQuizFragment fragment = (LessonQuizFragment) this.host;
+                view.startAnimation((Animation) this.extra);
+                // The tapped option becomes the only selected one; Next scores selectedOption.
+                int previous = fragment.selectedOption;
+                if (previous != -1) {
+                    ((QuizOption) fragment.options.get(previous)).selected = false;
+                    fragment.optionsList.getAdapter().c(previous);
+                }
+                ((QuizOption) fragment.options.get(position)).selected = true;
+                fragment.optionsList.getAdapter().c(position);
+                fragment.selectedOption = position;
                 return;
             }
         }
