@@ -1,19 +1,35 @@
 package common;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.melvilor.moonie.R;
+
 /**
  * The views of an inflated layout, in the order they are passed; kind tells the layouts apart
- * (18 is card_benefit).
+ * (18 is card_benefit). Made with an activity it is instead the app's popup window (window_updates);
+ * BackgroundTask kind 3 shows it in the middle of the screen.
  */
 public final class PlanItemBinding {
     public final Object root;
     public final Object icon;
     public final Object label;
     public final int kind;
+    public PopupWindow window;
+    public Activity host;
 
     public PlanItemBinding(Object root, Object icon, Object label, int kind) {
         this.root = root;
         this.icon = icon;
         this.label = label;
         this.kind = kind;
+    }
+
+    public PlanItemBinding(Activity host) {
+        this(host.getLayoutInflater().inflate(R.layout.window_updates, null, false), null, null, 0);
+        this.host = host;
+        // Focusable, so a tap outside or back closes it and the dismiss listener runs.
+        window = new PopupWindow((View) root, -2, -2, true);
     }
 }

@@ -29,6 +29,10 @@ import ads.AdLoader;
 import animation.ProgressBarAnimation;
 
 import app.atmosphere.ItemClickListener;
+import app.home.DialogClickListener;
+import app.home.DismissListener;
+import app.home.MenuClickListener;
+import app.home.ResultHandler;
 
 import app.billing.PaywallFragment;
 
@@ -94,9 +98,9 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     public int dayOfWeek;
 
     public HomeFragment() {
-        onboardingLauncher = K(new HomeCallback(this, 1), new ResultContract());
-        consentLauncher = K(new HomeCallback(this, 2), new ResultContract());
-        notificationPermissionLauncher = K(new HomeCallback(this, 3), new PermissionContract(0));
+        onboardingLauncher = K(new ResultHandler(this, 1), new ResultContract());
+        consentLauncher = K(new ResultHandler(this, 2), new ResultContract());
+        notificationPermissionLauncher = K(new ResultHandler(this, 3), new PermissionContract(0));
     }
 
     @Override
@@ -113,7 +117,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
             SharedPreferences sharedPrefs = activity.getSharedPreferences("visits", Context.MODE_PRIVATE);
 
             if (!sharedPrefs.getBoolean("consent_shown", false)) {
-                DebugConfig.requestConsent(activity, new HomeCallback(this, 0));
+                DebugConfig.requestConsent(activity, new ResultHandler(this, 0));
             } else {
                 AdLoader.canLoad = true;
                 showUpdatesIfNeeded();
@@ -547,8 +551,8 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
             AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.8F);
 
-            if (btnInstagram != null) { btnInstagram.setOnClickListener(new PopupListener(this, buttonClick, bottomSheetDialog, 1)); }
-            if (btnFacebook != null) { btnFacebook.setOnClickListener(new PopupListener(this, buttonClick, bottomSheetDialog, 2)); }
+            if (btnInstagram != null) { btnInstagram.setOnClickListener(new DialogClickListener(this, buttonClick, bottomSheetDialog, 1)); }
+            if (btnFacebook != null) { btnFacebook.setOnClickListener(new DialogClickListener(this, buttonClick, bottomSheetDialog, 2)); }
 
             bottomSheetDialog.show();
 

@@ -104,7 +104,7 @@ public final class SwitchClickListener implements View.OnClickListener
                         {
                                 "Yes"
                         });
-                fragment.showNextStep(content);
+                fragment.showProgress(content);
             }
             return;
         }

@@ -97,6 +97,11 @@ public class Fragment implements ViewModelStoreOwner {
         return host.getResources();
     }
 
+    /** getResources, shrunk */
+    public final Resources p() {
+        return getResources();
+    }
+
     /** startActivity */
     public final void launch(Intent intent) {
         host.startActivity(intent);

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.CancelClickListener;
-import app.home.StatsFragment;
+import home.HomeFragment;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
@@ -32,7 +32,7 @@ import popup.PopupDialog;
 
 /**
  * The host and payload types depend on the action. 0: AtmosphereFragment with a
- * SoundSettingsSheet, position an entry. 1: StatsFragment with an AlphaAnimation, position a
+ * SoundSettingsSheet, position an entry. 1: HomeFragment with an AlphaAnimation, position a
  * 1-based day. 2: SoundsFragment with a SoundSettingsSheet, position an entry id. Any other value:
  * RemindersActivity with a list of RelativeLayout circles, position a circle index.
  */
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
             atmosphereFragment.soundMixer.updateEntry(0.8F, 1.0F, position);
             break;
          case 1:
-            StatsFragment statsFragment = (StatsFragment)host;
+            HomeFragment statsFragment = (HomeFragment)host;
             AlphaAnimation animation = (AlphaAnimation)payload;
             view.startAnimation(animation);
             PopupDialog dialog = new PopupDialog(statsFragment.activity);
@@ -114,8 +114,8 @@ public final class ItemClickListener implements View.OnClickListener {
                }
                checkIcon.setImageDrawable(resources.getDrawable(iconId, null));
             }
-            // The stored level defaults to 0 when the key is missing, and it indexes the emoji
-            // array directly.
+            // The stored level defaults to 0 (none) when the key is missing, and it indexes the
+            // emoji array directly: entry 0 is the no-level face, 1 to 3 the levels.
             int level = Prefs.getInt(0, statsFragment.activity, "level_day_" + position);
             if (levelIcon != null) {
                levelIcon.setImageDrawable(statsFragment.activity.getResources()
@@ -123,9 +123,9 @@ public final class ItemClickListener implements View.OnClickListener {
                      null));
             }
             if (levelText != null) {
-               // Levels are shown 1-based: stored 0 picks the first t_levels entry, and 2 picks
-               // the third. Anything outside 0 to 2 shows the "unknown" string.
-               int levelNumber = level + 1;
+               // Levels are stored 1-based (DialogClickListener stores the picked index plus one):
+               // 1 picks the first t_levels entry, 3 the third, and 0 (none) shows "unknown".
+               int levelNumber = level;
                levelText.setText(levelNumber >= 1 && levelNumber <= 3
                      ? statsFragment.activity.getResources().getStringArray(R.array.t_levels)[levelNumber - 1]
                      : statsFragment.activity.getResources().getString(R.string.unknown));

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.home.StatsFragment;
+import home.HomeFragment;
 
 import com.melvilor.moonie.R;
 
@@ -25,21 +25,21 @@ import app.sheet.SoundSettingsSheet;
 
 import analytics.Analytics;
 
-import oc.WelcomeFragment;
+import onboarding.OnboardingContentFragment;
 
 import pc.OnboardingPagerFragment;
 
 import onboarding.name.EnterNameFragment;
 
-import rc.ProgressFragment;
+import steps.ProgressFragment;
 
 import storage.Prefs;
 
 /**
  * The meaning of the fields depends on the action, and each branch casts them. Host, animation and
- * payload are: 0 AtmosphereFragment, AlphaAnimation, SoundSettingsSheet; 1 StatsFragment,
+ * payload are: 0 AtmosphereFragment, AlphaAnimation, SoundSettingsSheet; 1 HomeFragment,
  * RelativeLayout[], int[]; 2 SoundsFragment, AlphaAnimation, SoundSettingsSheet; 3
- * WelcomeFragment, AlphaAnimation, RelativeLayout; 4 OnboardingPagerFragment, AlphaAnimation,
+ * OnboardingContentFragment, AlphaAnimation, RelativeLayout; 4 OnboardingPagerFragment, AlphaAnimation,
  * RelativeLayout; any other value EnterNameFragment, AlphaAnimation, RelativeLayout. A wrong type
  * throws ClassCastException on click.
  */
@@ -77,7 +77,7 @@ public final class OptionClickListener implements View.OnClickListener {
             atmosphereSheet.dialog.cancel();
             break;
          case 1:
-            StatsFragment statsFragment = (StatsFragment)this.host;
+            HomeFragment statsFragment = (HomeFragment)this.host;
             RelativeLayout[] layouts = (RelativeLayout[])animation;
             // One-element array holding the tapped index, which must be 0 to 2 to index the three
             // layouts.
@@ -89,7 +89,7 @@ public final class OptionClickListener implements View.OnClickListener {
                RelativeLayout layout = layouts[i];
                Objects.requireNonNull(layout);
                layout.setBackground(statsFragment.activity.getResources().getDrawable(R.drawable.sound_background_default_light, null));
-               StatsFragment.scaleLayout(layout, 0.9F, 1.0F);
+               HomeFragment.scaleLayout(layout, 0.9F, 1.0F);
             }
 
             // the stored flag is the selected index plus one, zero means nothing selected
@@ -97,7 +97,7 @@ public final class OptionClickListener implements View.OnClickListener {
                RelativeLayout selectedLayout = layouts[indexHolder[0]];
                Objects.requireNonNull(selectedLayout);
                selectedLayout.setBackground(statsFragment.activity.getResources().getDrawable(R.drawable.sound_background_selected, null));
-               StatsFragment.scaleLayout(selectedLayout, 1.0F, 0.9F);
+               HomeFragment.scaleLayout(selectedLayout, 1.0F, 0.9F);
                selected = indexHolder[0] + 1;
             }
 
@@ -114,7 +114,7 @@ public final class OptionClickListener implements View.OnClickListener {
             soundsSheet.dialog.cancel();
             break;
          case 3:
-            WelcomeFragment welcomeFragment = (WelcomeFragment)this.host;
+            OnboardingContentFragment welcomeFragment = (OnboardingContentFragment)this.host;
             AlphaAnimation welcomeAnimation = (AlphaAnimation)animation;
             RelativeLayout welcomeLayout = (RelativeLayout)payload;
             v.startAnimation(welcomeAnimation);
@@ -166,7 +166,7 @@ public final class OptionClickListener implements View.OnClickListener {
             AlphaAnimation nameAnimation = (AlphaAnimation)animation;
             RelativeLayout nameLayout = (RelativeLayout)payload;
             v.startAnimation(nameAnimation);
-            nameFragment.proceed(nameLayout);
+            nameFragment.showProgress(nameLayout);
       }
 
    }

@@ -9,6 +9,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.Toast;
 
 import com.melvilor.moonie.R;
+import home.HomeFragment;
 import com.melvilor.moonie.ui.main.MainActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,11 +27,11 @@ import popup.PopupDialog;
 public final class DialogClickListener implements View.OnClickListener {
     /* Selects which dialog button this listener serves. */
     public final int action;
-    public final AtmosphereFragment fragment;
+    public final HomeFragment fragment;
     public final AlphaAnimation animation;
     public final PopupDialog dialog;
 
-    public DialogClickListener(AtmosphereFragment fragment, AlphaAnimation animation, PopupDialog dialog, int action) {
+    public DialogClickListener(HomeFragment fragment, AlphaAnimation animation, PopupDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.animation = animation;
@@ -40,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PopupDialog popupDialog = this.dialog;
-        AtmosphereFragment atmosphereFragment = this.fragment;
+        HomeFragment atmosphereFragment = this.fragment;
         switch (this.action) {
             case 0: {
                 view.startAnimation(this.animation);
@@ -112,7 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Analytics.logEvent(atmosphereFragment.activity, 56, new String[]{"Checked"}, new String[]{"Yes"});
                 // 0 is View.VISIBLE. A yes animates the bar up to 100.
                 atmosphereFragment.physicalActivityCheckIcon.setVisibility(0);
-                AtmosphereFragment.animateProgress(atmosphereFragment.physicalActivityProgress, 100);
+                HomeFragment.animateProgress(atmosphereFragment.physicalActivityProgress, 100);
                 popupDialog.cancel();
                 return;
             }

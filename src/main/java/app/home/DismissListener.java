@@ -4,13 +4,14 @@ import android.os.Build;
 import android.widget.PopupWindow;
 
 import com.melvilor.moonie.ui.onboard.OnboardingActivity;
+import home.HomeFragment;
 
 import ads.AdLoader;
 
 import compat.Dependencies;
 
 /**
- * The type of target depends on action: AtmosphereFragment for 0 and 1, OnboardingActivity for any
+ * The type of target depends on action: HomeFragment for 0 and 1, OnboardingActivity for any
  * other value. A mismatch throws ClassCastException.
  */
 public final class DismissListener implements PopupWindow.OnDismissListener {
@@ -26,12 +27,12 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     public final void onDismiss() {
         switch (this.action) {
             case 0:
-                AtmosphereFragment atmosphereFragment = (AtmosphereFragment) this.target;
+                HomeFragment atmosphereFragment = (HomeFragment) this.target;
                 AdLoader.canLoad = true;
                 atmosphereFragment.requestNotificationPermission();
                 return;
             case 1:
-                AtmosphereFragment atmosphereFragment2 = (AtmosphereFragment) this.target;
+                HomeFragment atmosphereFragment2 = (HomeFragment) this.target;
                 // -1 is PackageManager.PERMISSION_DENIED. The request is made only when permission
                 // has not been granted.
                 if (atmosphereFragment2.notificationPermissionStatus() == -1) {

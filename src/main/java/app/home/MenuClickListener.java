@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import com.melvilor.moonie.R;
+import home.HomeFragment;
 import com.melvilor.moonie.ui.atmosphere.AtmosphereActivity;
 import com.melvilor.moonie.ui.breathing.BreathingActivity;
 import com.melvilor.moonie.ui.education.EducationActivity;
@@ -28,10 +29,10 @@ import popup.PopupDialog;
 public final class MenuClickListener implements View.OnClickListener {
     /* Selects which menu entry this listener serves. */
     public final int action;
-    public final AtmosphereFragment fragment;
+    public final HomeFragment fragment;
     public final AlphaAnimation animation;
 
-    public MenuClickListener(AtmosphereFragment fragment, AlphaAnimation animation, int action) {
+    public MenuClickListener(HomeFragment fragment, AlphaAnimation animation, int action) {
         this.action = action;
         this.fragment = fragment;
         this.animation = animation;
@@ -43,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
         // change which branch runs.
         switch (this.action) {
             case 6:
-                AtmosphereFragment atmosphereFragment = this.fragment;
+                HomeFragment atmosphereFragment = this.fragment;
                 AlphaAnimation alphaAnimation = this.animation;
                 view.startAnimation(alphaAnimation);
                 // A status of 0 sends the user to the premium dialog instead of opening the
@@ -56,13 +57,13 @@ public final class MenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                AtmosphereFragment atmosphereFragment2 = this.fragment;
+                HomeFragment atmosphereFragment2 = this.fragment;
                 AlphaAnimation alphaAnimation2 = this.animation;
                 view.startAnimation(alphaAnimation2);
                 atmosphereFragment2.launch(new Intent(atmosphereFragment2.activity, RemindersActivity.class));
                 return;
             case 8:
-                AtmosphereFragment atmosphereFragment3 = this.fragment;
+                HomeFragment atmosphereFragment3 = this.fragment;
                 AlphaAnimation alphaAnimation3 = this.animation;
                 view.startAnimation(alphaAnimation3);
                 try {
@@ -82,32 +83,32 @@ public final class MenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                AtmosphereFragment atmosphereFragment4 = this.fragment;
+                HomeFragment atmosphereFragment4 = this.fragment;
                 AlphaAnimation alphaAnimation4 = this.animation;
                 view.startAnimation(alphaAnimation4);
                 Intent intent2 = new Intent(atmosphereFragment4.activity, AtmosphereActivity.class);
                 atmosphereFragment4.consentLauncher.a(intent2);
                 return;
             case 10:
-                AtmosphereFragment atmosphereFragment5 = this.fragment;
+                HomeFragment atmosphereFragment5 = this.fragment;
                 AlphaAnimation alphaAnimation5 = this.animation;
                 view.startAnimation(alphaAnimation5);
                 atmosphereFragment5.launch(new Intent(atmosphereFragment5.activity, MeditationsActivity.class));
                 return;
             default:
-                AtmosphereFragment atmosphereFragment6 = this.fragment;
+                HomeFragment atmosphereFragment6 = this.fragment;
                 AlphaAnimation alphaAnimation6 = this.animation;
                 view.startAnimation(alphaAnimation6);
                 atmosphereFragment6.launch(new Intent(atmosphereFragment6.activity, EducationActivity.class));
                 return;
             case 0:
-                AtmosphereFragment atmosphereFragment7 = this.fragment;
+                HomeFragment atmosphereFragment7 = this.fragment;
                 AlphaAnimation alphaAnimation7 = this.animation;
                 view.startAnimation(alphaAnimation7);
                 atmosphereFragment7.launch(new Intent(atmosphereFragment7.activity, HelpActivity.class));
                 return;
             case 4:
-                AtmosphereFragment atmosphereFragment8 = this.fragment;
+                HomeFragment atmosphereFragment8 = this.fragment;
                 AlphaAnimation alphaAnimation8 = this.animation;
                 view.startAnimation(alphaAnimation8);
                 if (Prefs.getAccountType(atmosphereFragment8.activity) == 0) {
@@ -120,7 +121,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                AtmosphereFragment atmosphereFragment9 = this.fragment;
+                HomeFragment atmosphereFragment9 = this.fragment;
                 AlphaAnimation alphaAnimation9 = this.animation;
                 view.startAnimation(alphaAnimation9);
                 // The yes and no buttons go to DialogClickListener actions 3 and 4. Action 4 has
@@ -145,19 +146,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 popupDialog.show();
                 return;
             case 1:
-                AtmosphereFragment atmosphereFragment10 = this.fragment;
+                HomeFragment atmosphereFragment10 = this.fragment;
                 AlphaAnimation alphaAnimation11 = this.animation;
                 view.startAnimation(alphaAnimation11);
                 atmosphereFragment10.launch(new Intent(atmosphereFragment10.activity, BreathingActivity.class));
                 return;
             case 3:
-                AtmosphereFragment atmosphereFragment11 = this.fragment;
+                HomeFragment atmosphereFragment11 = this.fragment;
                 AlphaAnimation alphaAnimation12 = this.animation;
                 view.startAnimation(alphaAnimation12);
                 atmosphereFragment11.launch(new Intent(atmosphereFragment11.activity, RemindersActivity.class));
                 return;
             case 5:
-                AtmosphereFragment atmosphereFragment12 = this.fragment;
+                HomeFragment atmosphereFragment12 = this.fragment;
                 AlphaAnimation alphaAnimation13 = this.animation;
                 view.startAnimation(alphaAnimation13);
                 // Always shows the premium dialog; this entry has no status check.

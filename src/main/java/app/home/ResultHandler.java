@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.cardview.widget.CardView;
 
 import com.melvilor.moonie.R;
+import home.HomeFragment;
 import com.melvilor.moonie.ui.atmosphere.AtmosphereActivity;
 
 import app.atmosphere.OptionClickListener;
@@ -33,9 +34,9 @@ import popup.PopupDialog;
 public final class ResultHandler implements AdLoadListener, ActivityResultCallback {
     /* Selects which result this handler processes. */
     public final int action;
-    public final AtmosphereFragment fragment;
+    public final HomeFragment fragment;
 
-    public ResultHandler(AtmosphereFragment fragment, int action) {
+    public ResultHandler(HomeFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -45,7 +46,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
         switch (this.action) {
             case 1:
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                AtmosphereFragment atmosphereFragment3 = this.fragment;
+                HomeFragment atmosphereFragment3 = this.fragment;
                 if (result.x == 10) {
                     Intent intent = new Intent(atmosphereFragment3.activity, AtmosphereActivity.class);
                     atmosphereFragment3.consentLauncher.a(intent);
@@ -59,7 +60,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                     return;
                 }
             case 2:
-                AtmosphereFragment atmosphereFragment4 = this.fragment;
+                HomeFragment atmosphereFragment4 = this.fragment;
                 // listening_time is read in milliseconds and turned into whole minutes. For
                 // example, 1,260,000 ms gives 21 minutes and qualifies, while 1,200,000 ms gives
                 // exactly 20 and does not. DialogClickListener stores only nonzero levels, so 0
@@ -112,11 +113,11 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
         // In debug builds ad loading waits until the popup is dismissed, through
         // DismissFlagListener. Otherwise it is enabled at once.
         if (DebugConfig.enabled) {
-            AtmosphereFragment atmosphereFragment = this.fragment;
+            HomeFragment atmosphereFragment = this.fragment;
             new PlanItemBinding((AppCompatActivity) atmosphereFragment.activity).show(((AppCompatActivity) atmosphereFragment.activity).findViewById(R.id.activity_layout), new DismissFlagListener());
             return;
         }
-        AtmosphereFragment atmosphereFragment2 = this.fragment;
+        HomeFragment atmosphereFragment2 = this.fragment;
         AdLoader.canLoad = true;
         atmosphereFragment2.showUpdatesIfNeeded();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.home.AtmosphereFragment;
+import home.HomeFragment;
 import app.settings.SettingsFragment;
 import app.sounds.SoundsFragment;
 import app.ui.library.SavedFragment;
@@ -49,8 +49,8 @@ public final class NavClickListener implements View.OnClickListener {
 		Fragment f = navViewModel.currentFragment ;
 		// Tapping the tab already on screen does nothing, so no new fragment or transaction is
 		// made.
-		if(f == null || !(f instanceof AtmosphereFragment)) {
-			navViewModel.showFragment(activity, new AtmosphereFragment(), 1, -1);
+		if(f == null || !(f instanceof HomeFragment)) {
+			navViewModel.showFragment(activity, new HomeFragment(), 1, -1);
 		}
 
 	}

@@ -41,21 +41,21 @@ public final class NavIconObserver implements Observer {
 	private void HOME_OBSERVER(Object o) {
 		// A value that is not a Drawable throws ClassCastException; null clears the image.
 		Drawable drawable = (Drawable) o ;
-		((ImageView) activity.secondary.homeImage).setImageDrawable(drawable) ;
+		((ImageView) activity.binding.A).setImageDrawable(drawable) ;
 	}
 
 	private void SOUNDS_OBSERVER(Object o) {
 		Drawable drawable = (Drawable) o ;
-		((ImageView) activity.secondary.soundImage).setImageDrawable(drawable) ;
+		((ImageView) activity.binding.C).setImageDrawable(drawable) ;
 	}
 
 	private void SAVED_OBSERVER(Object o) {
 		Drawable drawable = (Drawable) o ;
-		((ImageView) activity.secondary.savedImage).setImageDrawable(drawable) ;
+		((ImageView) activity.binding.z).setImageDrawable(drawable) ;
 	}
 
 	private void SETTINGS_OBSERVER(Object o) {
 		Drawable drawable = (Drawable) o ;
-		((ImageView) activity.secondary.settingsImage).setImageDrawable(drawable) ;
+		((ImageView) activity.binding.B).setImageDrawable(drawable) ;
 	}
 }

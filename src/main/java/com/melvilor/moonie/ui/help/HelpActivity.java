@@ -68,7 +68,7 @@ public class HelpActivity extends AppCompatActivity {
 
                                 ((RelativeLayout) binding.y).setOnClickListener(
                                         new HelpClickListener(this, DEFAULT_VALUE));
-                                ((RelativeLayout) binding.A).setOnClickListener(new HelpClickListener(this, 1));
+                                ((RelativeLayout) binding.z).setOnClickListener(new HelpClickListener(this, 1));
                                 return;
                             }
                         }

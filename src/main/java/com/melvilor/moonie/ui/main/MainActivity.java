@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.home.AtmosphereFragment;
+import home.HomeFragment;
 import app.support.AppUtils;
 import helpers.BillingLogEvents;
 
@@ -128,10 +128,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Deciding whether to launch a fragment.
         Fragment fragment = viewModel.currentFragment;
-        // A new AtmosphereFragment is shown only when the view model does not already hold one, so
+        // A new HomeFragment is shown only when the view model does not already hold one, so
         // a repeated onCreate with the same view model keeps the existing fragment.
-        if (fragment == null || !(fragment instanceof AtmosphereFragment)) {
-            viewModel.showFragment(this, new AtmosphereFragment(), 1, -1);
+        if (fragment == null || !(fragment instanceof HomeFragment)) {
+            viewModel.showFragment(this, new HomeFragment(), 1, -1);
         }
 
         int i;
