@@ -16,6 +16,10 @@ public class AnalyticsClient {
         return instance;
     }
 
+    public boolean isTrackingDisabled() {
+        return false;
+    }
+
     public void trackEvent(String eventName, JSONObject properties, boolean isAutomaticEvent) {
         Log.i("MixpanelAPI", eventName + " " + properties);
     }

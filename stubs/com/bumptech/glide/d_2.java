@@ -1,6 +1,8 @@
 // Stand-in for Glide: the shrunk class holding the checkArgument / checkState helpers.
 package com.bumptech.glide;
 
+import tasks.CompletedResult;
+
 public final class d_2 {
     public static void i(boolean expression) {
         if (!expression) {
@@ -18,5 +20,9 @@ public final class d_2 {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static CompletedResult x(Object result) {
+        return new CompletedResult(result);
     }
 }

@@ -144,7 +144,7 @@ public class AtmosphereFragment extends Fragment
       if (soundPlayerId == 0 || soundPlayerId == 23) {
         level = 0.3f;
       }
-      soundMixer.updateEntry(level, 1f, soundPlayerId);
+      soundMixer.toggle(level, 1f, soundPlayerId);
       // The count and the rows are refreshed after every added player, so the views always match
       // the entries added so far.
       updateSoundCount();
@@ -247,7 +247,7 @@ public class AtmosphereFragment extends Fragment
 
     int index = 0;
     for (Map.Entry<Integer, SoundState> entry : soundMixer.secondary.entrySet()) {
-      int currentId = entry.getValue().soundId;
+      int currentId = entry.getValue().id;
       // A row with a missing view shows a toast and is skipped. index still advances, so later
       // sounds keep their own slots.
       if (rows[index] == null
@@ -269,7 +269,7 @@ public class AtmosphereFragment extends Fragment
           icon.setImageResource(soundState.iconRes);
           float currentProgress = soundState.volume;
           if (sheetType != 0) {
-            currentProgress = soundState.frequency;
+            currentProgress = soundState.speed;
           }
           // Stored values are fractions of 1. For example, a volume of 0.8 shows as 80 and 0.3
           // shows as 30.

@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                playPauseView = host.playPauseView;
                state = 2;
             } else {
-               soundMixer.recreateAll();
+               soundMixer.reloadAll();
                playPauseView = host.playPauseView;
             }
             playPauseView.setState(state);

@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)host;
             SoundSettingsSheet atmosphereSheet = (SoundSettingsSheet)payload;
             atmosphereSheet.dialog.cancel();
-            atmosphereFragment.soundMixer.updateEntry(0.8F, 1.0F, position);
+            atmosphereFragment.soundMixer.toggle(0.8F, 1.0F, position);
             break;
          case 1:
             StatsFragment statsFragment = (StatsFragment)host;
@@ -161,7 +161,7 @@ public final class ItemClickListener implements View.OnClickListener {
             soundsSheet.dialog.cancel();
             // The sheet is closed first, then the store is updated, then playback is refreshed
             // from it.
-            soundsFragment.selectionStore.updateEntry(0.8F, 1.0F, position);
+            soundsFragment.selectionStore.toggle(0.8F, 1.0F, position);
             soundsFragment.playbackController.refresh(soundsFragment.mainActivity);
             break;
          default:

@@ -657,6 +657,22 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
         return playing;
     }
 
+    public final boolean hasSelection() {
+        return !((Map) this.secondary).isEmpty();
+    }
+
+    public final boolean isPaused() {
+        return !isAnyPlaying();
+    }
+
+    public final void play() {
+        reloadAll();
+    }
+
+    public final void pause() {
+        releaseAll();
+    }
+
     public final boolean contains(WorkId id) {
         boolean containsKey;
         synchronized (this.primary) {

@@ -213,7 +213,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 return;
             }
             case 2: {
-                android.support.v4.media.b_2.w(this.target);
+                android.support.v4.media.EnumNameUtils.checkIsNull(this.target);
                 throw null;
             }
             case 3: {

@@ -25,8 +25,8 @@ import app.atmosphere.ItemClickListener;
 import app.atmosphere.OptionClickListener;
 import app.atmosphere.ReviewTimer;
 import app.billing.PaywallFragment;
-import model.SoundInfo;
-import model.SoundState;
+import sound.SoundInfo;
+import sound.SoundState;
 import model.TimerController;
 import page.PageChangeListener;
 import playback.PlaybackService;
@@ -360,15 +360,15 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
 
           float traceVolume;
           if (dialogType == 0) {
-            traceVolume = state.primaryLevel;
+            traceVolume = state.volume;
           } else {
-            traceVolume = state.secondaryLevel;
+            traceVolume = state.speed;
           }
           // Levels are fractions scaled to the 0-100 bar, so 0.35 becomes 35.
           int progress = Math.round(traceVolume * 100.0F);
           seekBar.setProgress(progress);
 
-          SoundInfo sound = state.sound;
+          SoundInfo sound = state.info;
           seekBar.setOnSeekChangeListener(new VolumeChangeListener(this, dialogType, sound, state, mapKey, 3));
         }
 

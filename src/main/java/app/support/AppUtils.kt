@@ -872,10 +872,10 @@ class AppUtils :
                 for (i in 0 until 5) {
                     // 35 marks an empty sound slot
                     if (savedPreset[i][0] != 35) {
-                        llShoreBackBtn.updateEntry(
-                            volume = savedPreset[i][1] / 100f,
-                            pitch = savedPreset[i][2] / 100f,
-                            text = savedPreset[i][0],
+                        llShoreBackBtn.toggle(
+                            savedPreset[i][1] / 100f,
+                            savedPreset[i][2] / 100f,
+                            savedPreset[i][0],
                         )
                     }
                 }

@@ -1,0 +1,5 @@
+// Stand-in for User Messaging Platform: the consent service.
+package measure;
+
+public final class MeasureService {
+}
