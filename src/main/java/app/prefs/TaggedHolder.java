@@ -26,8 +26,8 @@ import common.ReportController;
 
 import crash.ReportCallbacks;
 
-import db.Database;
-import db.SqlQuery;
+import persistence.Database;
+import room.BoundQuery;
 
 import events.Listener;
 
@@ -328,7 +328,7 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
     }
 
     public final ArrayList getDependents(String str) {
-        SqlQuery query = SqlQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        BoundQuery query = BoundQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // In SQL, "prerequisite_id = NULL" matches no row, so a null id yields an empty list.
         if (str == null) {
             query.bindNull(1);
@@ -336,8 +336,8 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
             query.bindString(str, 1);
         }
         Database database = (Database) this.primary;
-        database.assertNotSuspending();
-        Cursor cursor = DbUtils.query(database, query);
+        database.checkNotInTransaction();
+        Cursor cursor = QueryUtil.query(database, query);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -398,15 +398,15 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
     public final boolean hasCompletedAllPrerequisites(String str) {
         // COUNT(*)=0 evaluates to 1 when no unfinished prerequisite row exists. With a null id no
         // row matches, so the result is true.
-        SqlQuery query = SqlQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
+        BoundQuery query = BoundQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(str, 1);
         }
         Database database = (Database) this.primary;
-        database.assertNotSuspending();
-        Cursor cursor = DbUtils.query(database, query);
+        database.checkNotInTransaction();
+        Cursor cursor = QueryUtil.query(database, query);
         try {
             // An empty cursor counts as false.
             return cursor.moveToFirst() && cursor.getInt(0) != 0;

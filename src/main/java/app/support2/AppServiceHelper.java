@@ -20,14 +20,15 @@ import com.google.android.gms.internal.measurement.u3_2;
 import com.google.android.gms.internal.measurement.v3_2;
 import com.melvilor.moonie.data.database.AppDatabase;
 import com.melvilor.moonie.data.reminders.ReminderReceiver;
+import com.melvilor.moonie.data.reminders.ReminderWorker;
 
-import checks.ParameterChecks;
-import dao.ReminderDao;
+import checks.Checks;
+import dao.SavedDao;
 import db.ReminderEntity;
 import loader.ContextLoader;
-import loader.Loader;
-import loader.LoaderFactory;
-import loader.LoaderRegistry;
+import loading.Loader;
+import loading.LoaderFactory;
+import loading.LoaderRegistry;
 import measurement.MeasurementAppController;
 import measurement.MeasurementLogger;
 import persistence.Database;
@@ -238,20 +239,20 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
       }
       return AppVerifier.isVerified(context);
    }
-   public final int saveReminderSettings(ReminderItem item) {
+   public final int insertReminder(ReminderItem item) {
       ReminderEntity reminder = new ReminderEntity();
       reminder.position = item.position;
       reminder.hour = item.hour;
       reminder.minute = item.minute;
-      // Day indexes run 0 for Sunday to 6 for Saturday. A chosen day is stored as 0 and an
-      // unchosen one as -1.
-      reminder.sunday = item.days.contains(0) ? 0 : -1;
-      reminder.monday = item.days.contains(1) ? 0 : -1;
-      reminder.tuesday = item.days.contains(2) ? 0 : -1;
-      reminder.wednesday = item.days.contains(3) ? 0 : -1;
-      reminder.thursday = item.days.contains(4) ? 0 : -1;
-      reminder.friday = item.days.contains(5) ? 0 : -1;
-      reminder.saturday = item.days.contains(6) ? 0 : -1;
+      // Day indexes run 0 for Sunday to 6 for Saturday. A chosen day stores its alarm id and an
+      // unchosen one -1.
+      reminder.dayId0 = item.days.contains(0) ? (Integer) item.dayIds.get(item.days.indexOf(0)) : -1;
+      reminder.dayId1 = item.days.contains(1) ? (Integer) item.dayIds.get(item.days.indexOf(1)) : -1;
+      reminder.dayId2 = item.days.contains(2) ? (Integer) item.dayIds.get(item.days.indexOf(2)) : -1;
+      reminder.dayId3 = item.days.contains(3) ? (Integer) item.dayIds.get(item.days.indexOf(3)) : -1;
+      reminder.dayId4 = item.days.contains(4) ? (Integer) item.dayIds.get(item.days.indexOf(4)) : -1;
+      reminder.dayId5 = item.days.contains(5) ? (Integer) item.dayIds.get(item.days.indexOf(5)) : -1;
+      reminder.dayId6 = item.days.contains(6) ? (Integer) item.dayIds.get(item.days.indexOf(6)) : -1;
       reminder.enabled = item.enabled ? 1 : 0;
       // Position 0 flags sounds and 1 flags meditation. Any other position flags physical
       // activity.
@@ -265,7 +266,7 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
 
       Context context = this.context;
       AppDatabase db = AppDatabase.getDatabase(context);
-      ReminderDao savedDao = db.getSavedDao();
+      SavedDao savedDao = db.getSavedDao();
 
       long insertedId;
       ((Database) savedDao.database).assertNotMainThread();
@@ -289,11 +290,11 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
       return (int) insertedId;
    }
 
-   public final void scheduleAlarms(ReminderItem item) {
+   public final void cancelReminder(ReminderItem item) {
       ArrayList<Calendar> calendars = new ArrayList<>();
       // The i-th day pairs with dayIds.get(i), so dayIds needs at least as many entries as days,
       // or the lookup throws.
-      for (int day : item.days) {
+      for (int day : (ArrayList<Integer>) item.days) {
          Calendar cal = Calendar.getInstance();
          cal.setTimeInMillis(System.currentTimeMillis());
          cal.set(Calendar.HOUR_OF_DAY, item.hour);
@@ -313,7 +314,7 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
       }
    }
 
-   public final void scheduleReminders(ReminderItem item) {
+   public final void scheduleReminder(ReminderItem item) {
       ReminderReceiver receiver = new ReminderReceiver();
       IntentFilter filter = new IntentFilter();
       filter.addCategory("android.intent.category.DEFAULT");
@@ -324,7 +325,7 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
       }
 
       ArrayList<Calendar> calendars = new ArrayList<>();
-      for (int day : item.days) {
+      for (int day : (ArrayList<Integer>) item.days) {
          Calendar cal = Calendar.getInstance();
          cal.setTimeInMillis(System.currentTimeMillis());
          cal.set(Calendar.HOUR_OF_DAY, item.hour);
@@ -335,11 +336,11 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
 
       int size = calendars.size();
       for (int i = 0; i < size; i++) {
-         RequestBuilder builder = new PeriodicRequestBuilder(TimeUnit.DAYS);
-         // This can be negative when the chosen time has already passed.
-         long delayMs = calendars.get(i).getTimeInMillis() - System.currentTimeMillis();
+         RequestBuilder builder = new PeriodicRequestBuilder(ReminderWorker.class, 7, TimeUnit.DAYS);
+         // A day and time already past in this week moves on to the next week.
+         long delayMs = Math.floorMod(calendars.get(i).getTimeInMillis() - System.currentTimeMillis(), TimeUnit.DAYS.toMillis(7));
          java.util.concurrent.TimeUnit unit = java.util.concurrent.TimeUnit.MILLISECONDS;
-         ParameterChecks.checkNotNull(unit, "timeUnit");
+         Checks.checkNotNullParameter(unit, "timeUnit");
          // The unit is milliseconds, so toMillis leaves the delay unchanged.
          builder.spec.initialDelay = unit.toMillis(delayMs);
 
