@@ -21,9 +21,9 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
-import app.playback.PlaybackService;
+import playback.PlaybackService;
 
 import analytics.Analytics;
 
@@ -53,8 +53,8 @@ public class FrequencyFragment extends Fragment {
     public final void G() {
         this.Z = true;
         PlaybackService playbackService = this.viewModel.toneDriver;
-        if (playbackService.isPlaying) {
-            ToneState toneState = (ToneState) playbackService.state;
+        if (playbackService.running) {
+            ToneState toneState = (ToneState) playbackService.toneState;
             ToneGenerator toneGenerator = toneState.generator;
             if (toneGenerator != null) {
                 toneGenerator.running = false;
@@ -69,7 +69,7 @@ public class FrequencyFragment extends Fragment {
                 toneState.generator = null;
             }
         }
-        playbackService.isPlaying = false;
+        playbackService.running = false;
     }
 
     @Override
@@ -86,28 +86,28 @@ public class FrequencyFragment extends Fragment {
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.btn_next;
-        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findById(inflate, R.id.btn_next);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_next);
         if (relativeLayout2 != null) {
             i = R.id.btn_next_text;
-            TextView textView = (TextView) ViewFinder.findById(inflate, R.id.btn_next_text);
+            TextView textView = (TextView) ViewFinder.find(inflate, R.id.btn_next_text);
             if (textView != null) {
                 i = R.id.btn_play;
-                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findById(inflate, R.id.btn_play);
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.find(inflate, R.id.btn_play);
                 if (relativeLayout3 != null) {
                     i = R.id.btn_play_icon;
-                    ImageView imageView = (ImageView) ViewFinder.findById(inflate, R.id.btn_play_icon);
+                    ImageView imageView = (ImageView) ViewFinder.find(inflate, R.id.btn_play_icon);
                     if (imageView != null) {
                         i = R.id.definition;
-                        TextView textView2 = (TextView) ViewFinder.findById(inflate, R.id.definition);
+                        TextView textView2 = (TextView) ViewFinder.find(inflate, R.id.definition);
                         if (textView2 != null) {
                             i = R.id.enter_name_edittext;
-                            EditText editText = (EditText) ViewFinder.findById(inflate, R.id.enter_name_edittext);
+                            EditText editText = (EditText) ViewFinder.find(inflate, R.id.enter_name_edittext);
                             if (editText != null) {
                                 i = R.id.header;
-                                TextView textView3 = (TextView) ViewFinder.findById(inflate, R.id.header);
+                                TextView textView3 = (TextView) ViewFinder.find(inflate, R.id.header);
                                 if (textView3 != null) {
                                     i = R.id.seek_bar;
-                                    IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) ViewFinder.findById(inflate, R.id.seek_bar);
+                                    IndicatorSeekBar indicatorSeekBar = (IndicatorSeekBar) ViewFinder.find(inflate, R.id.seek_bar);
                                     if (indicatorSeekBar != null) {
                                         this.binding = new SubscriptionCardBinding((RelativeLayout) inflate, relativeLayout2, textView, relativeLayout3, imageView, textView2, editText, textView3, indicatorSeekBar, 12);
                                         // This view model belongs to the fragment; the next one is
@@ -115,10 +115,10 @@ public class FrequencyFragment extends Fragment {
                                         this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
                                         app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
                                         this.viewModel.sharedViewModel = frequencyViewModel;
-                                        ((RelativeLayout) this.binding.nextButton).setOnClickListener(new FrequencyClickListener(this, 0));
-                                        ((EditText) this.binding.nameInput).addTextChangedListener(new y2_2(2, this));
-                                        ((IndicatorSeekBar) this.binding.seekBar).setOnSeekChangeListener(new SeekBarListener(7, this));
-                                        ((RelativeLayout) this.binding.playButton).setOnClickListener(new FrequencyClickListener(this, 1));
+                                        ((RelativeLayout) this.binding.layoutRoot).setOnClickListener(new FrequencyClickListener(this, 0));
+                                        ((EditText) this.binding.priceText).addTextChangedListener(new y2_2(2, this));
+                                        ((IndicatorSeekBar) this.binding.badgeText).setOnSeekChangeListener(new SeekBarListener(7, this));
+                                        ((RelativeLayout) this.binding.titleText).setOnClickListener(new FrequencyClickListener(this, 1));
                                         this.viewModel.frequencyLiveData.observe(this.s(), new FrequencyObserver(this, 0));
                                         this.viewModel.playingLiveData.observe(this.s(), new FrequencyObserver(this, 1));
                                         FrequencyViewModel frequencyViewModel2 = this.viewModel;
@@ -130,7 +130,7 @@ public class FrequencyFragment extends Fragment {
                                         frequencyViewModel2.toneDriver = new PlaybackService(10);
                                         SubscriptionCardBinding subscriptionCardBinding = this.binding;
                                         // Either variant yields the same root layout.
-                                        switch (subscriptionCardBinding.variant) {
+                                        switch (subscriptionCardBinding.kind) {
                                             case 11:
                                                 relativeLayout = (RelativeLayout) subscriptionCardBinding.root;
                                                 break;
