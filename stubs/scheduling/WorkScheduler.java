@@ -30,7 +30,8 @@ public final class WorkScheduler {
     }
 
     public static synchronized WorkScheduler getInstance(Context context) {
-        if (instance == null) {
+        // One manager per application (a test starts a new one).
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new WorkScheduler(context.getApplicationContext());
         }
         return instance;

@@ -14,13 +14,14 @@ import util.CursorColumns;
 import java.util.ArrayList;
 
 /**
- * The DAO of the "reminders" table (AppDatabase hands it out as getSavedDao). Callers insert and
- * delete through the two adapters inside their own transaction.
+ * The DAO of the "reminders" table (AppDatabase hands it out as getSavedDao). Callers insert,
+ * delete and update (the enabled flag) through the adapters inside their own transaction.
  */
 public final class SavedDao {
     public final Database database;
     public final InsertAdapter insertAdapter;
     public final DeletionAdapter deletionAdapter;
+    public final DeletionAdapter updateAdapter;
 
     public SavedDao(Database database) {
         this.database = database;
@@ -49,6 +50,18 @@ public final class SavedDao {
             @Override
             public void bind(SqlStatement statement, Object entity) {
                 statement.bindLong(1, ((ReminderEntity) entity).id);
+            }
+        };
+        this.updateAdapter = new DeletionAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE OR ABORT `reminders` SET `enabled` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, Object entity) {
+                statement.bindLong(1, ((ReminderEntity) entity).enabled);
+                statement.bindLong(2, ((ReminderEntity) entity).id);
             }
         };
     }

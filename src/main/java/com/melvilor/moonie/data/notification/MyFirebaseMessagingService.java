@@ -51,8 +51,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // FLAG_ACTIVITY_CLEAR_TOP: reuses an existing MainActivity and clears anything above it.
         intent.addFlags(67108864);
         try {
-            // FLAG_ONE_SHOT, so the intent can be sent only once.
-            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 1073741824);
+            // FLAG_ONE_SHOT, so the intent can be sent only once; immutable, as Android 12 requires.
+            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
             // Only one-character indexes are looked up; "3" picks entry 3, longer values use entry
             // 0.
             if (index.length() == 1) {
@@ -79,6 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Type 2 is the default notification sound.
                 Uri soundUri = RingtoneManager.getDefaultUri(2);
                 t builder = new t(this, channelId);
+                builder.s.icon = R.drawable.logo_icon;
                 builder.c(notificationText);
                 builder.d(notificationTitle);
                 builder.e(16, true);
