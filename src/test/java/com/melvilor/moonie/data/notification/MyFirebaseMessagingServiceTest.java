@@ -47,6 +47,9 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(app.getString(R.string.default_notification_channel_id), posted.getChannelId());
         assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        // Android refuses a notification without a small icon and, from 12 on, a mutable-unspecified intent.
+        assertEquals(R.drawable.logo_icon, posted.getSmallIcon().getResId());
+        assertTrue(shadowOf(posted.contentIntent).isImmutable());
     }
 
     @Test
