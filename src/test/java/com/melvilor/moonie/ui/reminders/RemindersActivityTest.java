@@ -62,16 +62,19 @@ public class RemindersActivityTest {
     }
 
     /** Home of a returning user, then its "set your reminders" row. */
-    void open(boolean notificationsAllowed) throws InterruptedException {
-        if (notificationsAllowed) {
-            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        }
+    Intent fromHome() {
         app.getSharedPreferences("visits", 0).edit().putString("number_visits", "5").putBoolean("consent_shown", true)
                 .putString("updates_notified", "1.2.23").putBoolean("inst_suggested", true).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.set_reminders_line).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    void open(boolean notificationsAllowed, Intent intent) throws InterruptedException {
+        if (notificationsAllowed) {
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        }
         activity = Robolectric.buildActivity(RemindersActivity.class, intent).setup().get();
         await(() -> activity.adapter != null);
     }
@@ -106,7 +109,7 @@ public class RemindersActivityTest {
 
     @Test
     public void emptyListAsksForNotificationsBeforeTheSheetOpens() throws Exception {
-        open(false);
+        open(false, fromHome());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_reminders_layout).getVisibility());
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         activity.findViewById(R.id.btn_add).performClick();
@@ -115,7 +118,7 @@ public class RemindersActivityTest {
 
     @Test
     public void reminderIsAddedSwitchedOffAndOnAndDeleted() throws Exception {
-        open(true);
+        open(true, fromHome());
         add(R.id.meditate_icon_circle);
         assertEquals(app.getString(R.string.reminder_error), ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -155,7 +158,7 @@ public class RemindersActivityTest {
 
     @Test
     public void workAtItsTimePostsTheReminderThatOpensTheApp() throws Exception {
-        open(true);
+        open(true, new Intent(app, RemindersActivity.class));
         add(R.id.sport_icon_circle, 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(7));
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
@@ -168,7 +171,7 @@ public class RemindersActivityTest {
 
     @Test
     public void sentReminderBroadcastIsPostedByTheService() throws Exception {
-        open(true);
+        open(true, new Intent(app, RemindersActivity.class));
         add(R.id.sounds_icon_circle, 2);
         app.sendBroadcast(new Intent("com.melvilor.moonie.SEND_REMINDER").addCategory(Intent.CATEGORY_DEFAULT)
                 .putExtra("header", "Time for sounds").putExtra("subheader", "Play a mix and relax."));
