@@ -2,6 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
+import app.persistence.DeletionAdapter;
 import app.prefs.QueryUtil;
 import db.SavedSettingsItem;
 import persistence.Database;
@@ -24,6 +25,7 @@ public final class ViewModelLoader {
     public final Database database;
     public final int kind;
     public final InsertAdapter insertAdapter;
+    public final DeletionAdapter deletionAdapter;
 
     public ViewModelLoader(Database database, int kind) {
         this.database = database;
@@ -50,6 +52,17 @@ public final class ViewModelLoader {
                         statement.bindLong(i + 1, (Integer) values[i]);
                     }
                 }
+            }
+        };
+        this.deletionAdapter = new DeletionAdapter(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `saved` WHERE `_id` = ?";
+            }
+
+            @Override
+            public void bind(SqlStatement statement, Object entity) {
+                statement.bindLong(1, ((SavedSettingsItem) entity).id);
             }
         };
     }

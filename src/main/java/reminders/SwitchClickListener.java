@@ -19,7 +19,7 @@ import popup.PopupDialog;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import measurement.DialogHolder;
+import dialogs.TimerDialog;
 
 import onboarding.name.EnterNameFragment;
 
@@ -67,7 +67,7 @@ public final class SwitchClickListener implements View.OnClickListener
             AlphaAnimation fadeAnimation = animation;
             TimerController timer = (TimerController) arg;
             TextView display = (TextView) callback;
-            DialogHolder presenter = (DialogHolder) owner;
+            TimerDialog presenter = (TimerDialog) owner;
             v.startAnimation(fadeAnimation);
             timer.cancel(display);
             ((PopupDialog) presenter.dialog).cancel();

@@ -14,9 +14,9 @@ import popup.PopupDialog;
 
 import app.prefs.TaggedHolder;
 
-import measurement.DialogHolder;
+import dialogs.TimerDialog;
 
-import media.PlaybackService;
+import playback.PlaybackService;
 
 import timer.SleepCountdown;
 import timer.TimerController;
@@ -30,7 +30,7 @@ import analytics.Analytics;
 public final class TimerStartListener implements View.OnClickListener
 {
 
-    public final DialogHolder presenter;
+    public final TimerDialog presenter;
     public final AlphaAnimation fadeAnimation;
     public final TimePicker picker;
     public final TimerController timer;
@@ -40,7 +40,7 @@ public final class TimerStartListener implements View.OnClickListener
     public final PlaybackService controller;
     public final Context context;
 
-    public TimerStartListener(DialogHolder presenter, AlphaAnimation fadeAnimation, TimePicker picker,
+    public TimerStartListener(TimerDialog presenter, AlphaAnimation fadeAnimation, TimePicker picker,
             TimerController timer, TextView display, TaggedHolder ringtone,
             PlayPauseView playPauseView, PlaybackService controller,
             AppCompatActivity context)
@@ -62,7 +62,7 @@ public final class TimerStartListener implements View.OnClickListener
         TaggedHolder ringtone = TimerStartListener.this.ringtone;
         PlayPauseView playPauseView = TimerStartListener.this.playPauseView;
         PlaybackService controller = TimerStartListener.this.controller;
-        DialogHolder presenter1 = presenter;
+        TimerDialog presenter1 = presenter;
         v.startAnimation(fadeAnimation);
         // Without a picker, the click only plays the fade animation.
         if (picker != null)

@@ -4,6 +4,10 @@ package androidx.emoji2.text;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+
+import tasks.ResultListener;
 
 public class s_2 {
     public final int kind;
@@ -19,6 +23,27 @@ public class s_2 {
 
     public s_2(int kind) {
         this.kind = kind;
+    }
+
+    /** A task already complete with the given result (A). */
+    public static s_2 done(Object result) {
+        s_2 task = new s_2(0);
+        task.x = true;
+        task.A = result;
+        return task;
+    }
+
+    /** Whether the task completed with a result. */
+    public final boolean k() {
+        synchronized (y) {
+            return x && B == null;
+        }
+    }
+
+    /** addOnCompleteListener: the tasks made here are complete when made, so the listener is told at once, on the main thread. */
+    public final s_2 c(ResultListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(this));
+        return this;
     }
 
     /** Glide's connectivity monitor: whether the active network is connected. */

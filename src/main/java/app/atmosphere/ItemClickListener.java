@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // The sheet is closed first, then the store is updated, then playback is refreshed
             // from it.
             soundsFragment.selectionStore.toggle(0.8F, 1.0F, position);
-            soundsFragment.playbackController.refresh(soundsFragment.mainActivity);
+            soundsFragment.playbackController.refresh();
             break;
          default:
             RemindersActivity remindersActivity = (RemindersActivity)host;

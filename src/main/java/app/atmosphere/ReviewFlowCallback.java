@@ -8,9 +8,9 @@ import androidx.emoji2.text.s_2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import k1.SettingsRestoreTask;
+import playback.SettingsRestoreTask;
 
-import t7.AdLoadListener;
+import listeners.AdLoadListener;
 
 import tasks.ResultListener;
 
@@ -28,7 +28,7 @@ public final class ReviewFlowCallback implements AdLoadListener, ResultListener 
    }
 
    @Override
-   public final void onSelected(Object value) {
+   public final void onChanged(Object value) {
       Integer selection = (Integer)value;
       AtmosphereFragment host = this.host;
       // -1 means nothing was selected

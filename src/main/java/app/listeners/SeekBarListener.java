@@ -4,19 +4,36 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.warkiz.widget.OnSeekChangeListener;
 import com.warkiz.widget.SeekParams;
 
+import android.media.PlaybackParams;
+
 import analytics.Analytics;
 import app.frequency3.FrequencyFragment;
+import sound.SoundInfo;
+import sound.SoundState;
 
 /**
- * The app's merged seek bar listener; kind picks the screen it serves.
+ * The app's merged seek bar listener; kind picks the screen it serves. Kinds 2 and 3 are the
+ * volume and frequency (speed) sheets: type 0 sets the sound's volume, any other its speed.
  */
 public final class SeekBarListener implements OnSeekChangeListener {
     public final int kind;
     public final Object target;
+    public int type;
+    public SoundInfo info;
+    public SoundState state;
+    public int id;
 
     public SeekBarListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    public SeekBarListener(Object target, int type, SoundInfo info, SoundState state, int id, int kind) {
+        this(kind, target);
+        this.type = type;
+        this.info = info;
+        this.state = state;
+        this.id = id;
     }
 
     @Override
@@ -30,6 +47,26 @@ public final class SeekBarListener implements OnSeekChangeListener {
                     fragment.viewModel.selectedFrequency = seekParams.progress;
                     fragment.viewModel.frequencyLiveData.h(seekParams.progress);
                     Analytics.logEvent(fragment.activity, 14, new String[]{"Tone"}, new String[]{String.valueOf(seekParams.progress)});
+                }
+                break;
+            }
+            case 2:
+            case 3: {
+                // The bar runs 0-100 over a level of 0-1; the left and right players keep their
+                // sides, as SoundInfo starts them.
+                float level = seekParams.progress / 100.0F;
+                try {
+                    if (type == 0) {
+                        state.volume = level;
+                        info.player.setVolume(level, 0.0F);
+                        info.secondaryPlayer.setVolume(0.0F, level);
+                    } else {
+                        state.speed = level;
+                        info.player.setPlaybackParams(new PlaybackParams().setSpeed(level));
+                        info.secondaryPlayer.setPlaybackParams(new PlaybackParams().setSpeed(level));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             }

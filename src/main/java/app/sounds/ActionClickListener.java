@@ -79,13 +79,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.bumptech.glide.c_2.b(v);
                 if (f.selectionStore.isPaused()) {
                     f.selectionStore.play();
-                    f.playPauseIcon.setState(2);
+                    f.playPauseIcon.setState(1);
                     f.timerController.start(f.timerLeftText);
                     f.playbackController.start(f.mainActivity);
                     return;
                 }
                 f.selectionStore.pause();
-                f.playPauseIcon.setState(1);
+                f.playPauseIcon.setState(2);
                 f.playbackController.stop();
                 return;
         }

@@ -11,7 +11,7 @@ import timer.TimerController;
 import playback.PlaybackService;
 import playback.SettingsRestoreTask;
 
-import ads.AdLoadListener;
+import listeners.AdLoadListener;
 
 import tasks.ResultListener;
 
@@ -28,13 +28,13 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
     }
 
     @Override
-    public final void onComplete(s_2 task) {
+    public final void onResult(s_2 task) {
         SoundsFragment fragment = this.fragment;
         Prefs.putString(fragment.mainActivity, "is_reviewed", "yes");
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onChanged(Object obj) {
         ListEntry entry;
         Integer id = (Integer) obj;
         SoundsFragment fragment = this.fragment;

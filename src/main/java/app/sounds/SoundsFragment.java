@@ -27,7 +27,7 @@ import app.atmosphere.ReviewTimer;
 import app.billing.PaywallFragment;
 import sound.SoundInfo;
 import sound.SoundState;
-import model.TimerController;
+import timer.TimerController;
 import page.PageChangeListener;
 import playback.PlaybackService;
 import playback.SettingsRestoreTask;
@@ -36,7 +36,7 @@ import recycler.RecyclerHelper;
 import app.sheet.SoundSettingsSheet;
 import app.support.AppUtils;
 import storage.Prefs;
-import volume.VolumeChangeListener;
+import app.listeners.SeekBarListener;
 import atmospheres.CardAdapter;
 
 import com.melvilor.moonie.R;
@@ -194,20 +194,20 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     }
 
     // The second argument picks which action the shared listener performs.
-    this.planBackground.setOnClickListener(new SoundsClickListener(this, 0));
+    this.planBackground.setOnClickListener(new ActionClickListener(this, 0));
 
-    this.unlockPremiumButton.setOnClickListener(new SoundsClickListener(this, 1));
+    this.unlockPremiumButton.setOnClickListener(new ActionClickListener(this, 1));
 
-    btnTimer.setOnClickListener(new SoundsClickListener(this, 2));
+    btnTimer.setOnClickListener(new ActionClickListener(this, 2));
 
-    btnVolume.setOnClickListener(new SoundsClickListener(this, 3));
+    btnVolume.setOnClickListener(new ActionClickListener(this, 3));
 
-    frequencyButton.setOnClickListener(new SoundsClickListener(this, 4));
+    frequencyButton.setOnClickListener(new ActionClickListener(this, 4));
 
-    btnSave.setOnClickListener(new SoundsClickListener(this, 5));
+    btnSave.setOnClickListener(new ActionClickListener(this, 5));
 
     this.playPauseIcon.setState(1);
-    this.playPauseIcon.setOnClickListener(new SoundsClickListener(this, 6));
+    this.playPauseIcon.setOnClickListener(new ActionClickListener(this, 6));
 
     for (int i = 0; i < recyclerViews.length; i++) {
       RecyclerHelper attachHelper = RecyclerHelper.attach(recyclerViews[i]);
@@ -266,7 +266,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     // Clears the selection store and unbinds playback from the activity.
     Z = true;
     selectionStore.releaseAndClear();
-    playbackController.unbind(mainActivity);
+    playbackController.stop();
   }
 
   /**
@@ -278,7 +278,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
       soundsControlBar.setVisibility(View.GONE);
 
       playPauseIcon.setState(1);
-      timerController.bindLabel(timerLeftText);
+      timerController.cancel(timerLeftText);
     } else {
       soundsControlBar.setVisibility(View.VISIBLE);
       numberSoundsText.setText(String.valueOf(((Map) selectionStore.secondary).size()));
@@ -369,7 +369,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
           seekBar.setProgress(progress);
 
           SoundInfo sound = state.info;
-          seekBar.setOnSeekChangeListener(new VolumeChangeListener(this, dialogType, sound, state, mapKey, 3));
+          seekBar.setOnSeekChangeListener(new SeekBarListener(this, dialogType, sound, state, mapKey, 3));
         }
 
         RelativeLayout iconButton = rowButtons[rowIndex];

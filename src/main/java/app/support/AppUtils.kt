@@ -71,7 +71,7 @@ import proto.PreferenceMapMessage
 import proto.PreferenceValueMessage
 import proto.StringSetMessage
 import room.BoundQuery
-import room.DatabaseCore
+import persistence.Database as DatabaseCore
 import seek.StreamSeeker
 import sqlite.DatabaseHelper
 import sqlite.HelperConfig
@@ -627,7 +627,7 @@ class AppUtils :
             id: Int,
             llShoreBackBtn: TaggedHolder,
         ): IntArray {
-            val savedDao = AppDatabase.getDatabase(hostActivity).reminderDao()
+            val savedDao = AppDatabase.getDatabase(hostActivity).reminderDao
             // The id is bound as a long and compared with LIKE, so a single row is expected for
             // one _id.
             val _statement = BoundQuery.acquire("SELECT * FROM saved WHERE _id LIKE (?)", 1)
@@ -882,10 +882,10 @@ class AppUtils :
                 // Logged only after every non-empty slot has been applied; any exception above
                 // skips it.
                 Analytics.logEvent(
-                    context = hostActivity,
-                    eventType = 38,
-                    params = arrayOf("Started"),
-                    values = arrayOf("Yes"),
+                    hostActivity,
+                    38,
+                    arrayOf("Started"),
+                    arrayOf("Yes"),
                 )
 
                 // Returns the five slot ids in slot order, including empty slots, so the result

@@ -60,7 +60,7 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 SoundsFragment f2 = (SoundsFragment) target;
                 int[] selectedIds = (int[]) extra;
-                // Marks every entry whose id is among the given ids as selected
+                // Marks every entry whose id is among the given ids as active (expanded)
                 for (int listIndex = 0; listIndex < f2.soundLists.size(); listIndex++) {
                     ArrayList mTemp = (ArrayList) f2.soundLists.get(listIndex);
                     for (int entryIndex = 0; entryIndex < mTemp.size(); entryIndex++) {
@@ -69,7 +69,7 @@ public final class BackgroundTask implements Runnable {
                             // The break stops at the first matching id, so duplicate ids in the
                             // array have no extra effect.
                             if (temp.id == selectedIds[idIndex]) {
-                                temp.selected = true;
+                                temp.expanded = true;
                                 mTemp.set(entryIndex, temp);
                                 CardAdapter[] adapters = f2.soundAdapters;
                                 // A null adapter array or slot only skips the refresh; the entry
@@ -88,7 +88,7 @@ public final class BackgroundTask implements Runnable {
                     f2.playPauseIcon.setState(1);
                 }
                 f2.playbackController.refresh();
-                f2.refreshViews();
+                f2.updateSoundCount();
                 break;
             case 2:
                 SoundListModel popupWindowManager = (SoundListModel) target;

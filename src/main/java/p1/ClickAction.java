@@ -1,0 +1,49 @@
+package p1;
+
+import androidx.emoji2.text.s_2;
+
+import com.google.android.gms.internal.measurement.l3_2;
+
+import app.atmosphere.AtmosphereFragment;
+import app.atmosphere.ReviewFlowCallback;
+import app.sounds.FragmentCallbacks;
+import app.sounds.SoundsFragment;
+
+import tasks.ResultListener;
+
+/**
+ * The review kinds of actions.ClickAction, apart until the screens they name join the build:
+ * kinds 21 (atmosphere) and 25 (Sounds tab) hear the review request and launch the review flow
+ * (extra is the review manager); its end marks the review as done.
+ */
+public final class ClickAction implements ResultListener {
+    public final Object host;
+    public final int kind;
+    public final Object extra;
+
+    public ClickAction(Object host, int kind, Object extra) {
+        this.host = host;
+        this.kind = kind;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onResult(s_2 task) {
+        if (!task.k()) {
+            return;
+        }
+        l3_2 reviewManager = (l3_2) this.extra;
+        switch (this.kind) {
+            case 21: {
+                AtmosphereFragment fragment = (AtmosphereFragment) this.host;
+                reviewManager.m(fragment.activity, task.A).c(new ReviewFlowCallback(fragment));
+                return;
+            }
+            case 25: {
+                SoundsFragment fragment = (SoundsFragment) this.host;
+                reviewManager.m(fragment.mainActivity, task.A).c(new FragmentCallbacks(fragment));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.library;
+
+import static app.sounds.SoundsTabTest.idleFor;
+import static app.sounds.SoundsTabTest.saveMix;
+import static app.sounds.SoundsTabTest.savedRows;
+import static app.sounds.SoundsTabTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sounds.ListEntry;
+import app.sounds.SoundsFragment;
+
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.data.database.AppDatabase;
+import com.melvilor.moonie.ui.main.MainActivity;
+
+import db.SavedSettingsItem;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import storage.Prefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class SavedTabTest {
+    MainActivity activity;
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppDatabase.INSTANCE = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private RecyclerView openSaved() {
+        activity.findViewById(R.id.bottom_achievements_icon).performClick();
+        idleFor(0);
+        return activity.findViewById(R.id.saved_recycler_view);
+    }
+
+    @Test
+    public void aMixSavedInTheSoundsSheetShowsInSavedAndItsLongPressRestoresIt() throws Exception {
+        Prefs.putInt(1, activity, "account");
+        activity.findViewById(R.id.bottom_sound_icon).performClick();
+        idleFor(0);
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_one)).getChildAt(2).performClick();
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_two)).getChildAt(0).performClick();
+        activity.findViewById(R.id.btn_frequency).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((SeekBar) sheet.findViewById(R.id.sound_one_seekbar)).setProgress(50);
+        sheet.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> {
+            try {
+                return savedRows(activity).size() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        SavedSettingsItem row = (SavedSettingsItem) savedRows(activity).get(0);
+        assertEquals(35, (int) row.idThree);
+        assertEquals(80, (int) row.volumeOne);
+        assertEquals(50, (int) row.pitchOne);
+        assertEquals(100, (int) row.pitchTwo);
+
+        RecyclerView list = openSaved();
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("Mix 1", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        list.getChildAt(0).performLongClick();
+        idleFor(0);
+        SoundsFragment sounds = (SoundsFragment) activity.viewModel.currentFragment;
+        waitFor(() -> ((Map) sounds.selectionStore.secondary).size() == 2);
+        assertTrue(((Map) sounds.selectionStore.secondary).containsKey(8));
+        assertTrue(((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(2)).expanded);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sounds_control_bar).getVisibility());
+    }
+
+    @Test
+    public void aDeletedMixLeavesTheListAndTheTableAndTheEmptyStateShows() throws Exception {
+        saveMix(activity, 5);
+        RecyclerView list = openSaved();
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.no_saved_layout).getVisibility());
+        list.getChildAt(0).performClick();
+        Dialog preset = ShadowDialog.getLatestDialog();
+        assertEquals("Mix 1", ((TextView) preset.findViewById(R.id.preset_name)).getText().toString());
+        preset.findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> activity.findViewById(R.id.no_saved_layout).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getChildCount());
+        assertEquals(0, savedRows(activity).size());
+    }
+}
