@@ -29,11 +29,11 @@ import analytics.Analytics;
 import app.billing.PaywallFragment;
 import app.prefs.TaggedHolder;
 import app.sheet.SoundSettingsSheet;
-import listener.VolumeChangeListener;
+import app.listeners.SeekBarListener;
 import playback.PlaybackService;
 import storage.Prefs;
 import sound.SoundState;
-import sound.TimerController;
+import timer.TimerController;
 import app.support.AppUtils;
 
 /**
@@ -219,7 +219,7 @@ public class AtmosphereFragment extends Fragment
   public final void updateSoundCount() {
     if (soundMixer.secondary.size() == 0) {
       playPauseView.setState(1);
-      timerController.bindLabel(timerLeftText);
+      timerController.cancel(timerLeftText);
     } else {
       numberSounds.setText(String.valueOf(soundMixer.secondary.size()));
       playPauseView.setState(1);
@@ -275,7 +275,7 @@ public class AtmosphereFragment extends Fragment
           // shows as 30.
           seekBar.setProgress(Math.round(currentProgress * 100f));
           seekBar.setOnSeekChangeListener(
-                new VolumeChangeListener(this, sheetType, soundState.info, soundState, currentId, 2));
+                new SeekBarListener(this, sheetType, soundState.info, soundState, currentId, 2));
         }
 
         actions[index].setOnClickListener(

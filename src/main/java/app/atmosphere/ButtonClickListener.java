@@ -8,13 +8,13 @@ import com.melvilor.moonie.domain.animation.PlayPauseView;
 
 import gc.OptionsDialogFragment;
 
-import k1.PlaybackService;
+import playback.PlaybackService;
 
 import app.prefs.TaggedHolder;
 
 import lb.ConfirmDialogFragment;
 
-import p7.PopupDialogHolder;
+import dialogs.TimerDialog;
 
 import storage.Prefs;
 
@@ -72,7 +72,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (Prefs.getAccountType(host.activity) == 0) {
                host.showTimerDialog();
             } else {
-               PopupDialogHolder dialogHolder = new PopupDialogHolder(host.activity, host.timerController,
+               TimerDialog dialogHolder = new TimerDialog(host.activity, host.timerController,
                      host.timerLeftText, host.soundMixer, host.playPauseView, host.playbackController);
                ((PopupDialog)dialogHolder.dialog).show();
             }
