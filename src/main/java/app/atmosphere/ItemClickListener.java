@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)host;
             SoundSettingsSheet atmosphereSheet = (SoundSettingsSheet)payload;
             atmosphereSheet.dialog.cancel();
-            atmosphereFragment.soundMixer.updateEntry(0.8F, 1.0F, position);
+            atmosphereFragment.soundMixer.toggle(0.8F, 1.0F, position);
             break;
          case 1:
             HomeFragment statsFragment = (HomeFragment)host;
@@ -161,8 +161,8 @@ public final class ItemClickListener implements View.OnClickListener {
             soundsSheet.dialog.cancel();
             // The sheet is closed first, then the store is updated, then playback is refreshed
             // from it.
-            soundsFragment.selectionStore.updateEntry(0.8F, 1.0F, position);
-            soundsFragment.playbackController.refresh(soundsFragment.mainActivity);
+            soundsFragment.selectionStore.toggle(0.8F, 1.0F, position);
+            soundsFragment.playbackController.refresh();
             break;
          default:
             RemindersActivity remindersActivity = (RemindersActivity)host;
