@@ -16,7 +16,7 @@ public final class StatusObserver implements AdLoadListener {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onComplete(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
