@@ -1,9 +1,7 @@
 package listeners;
 
 /**
- * Told once when an asynchronous step ends (an ad, a consent form or a billing query), with the
- * step's result.
+ * One-method callback: told once an ad, consent or result step is finished (the argument may be
+ * null).
  */
-public interface AdLoadListener {
-    void onChanged(Object result);
-}
+public interface AdLoadListener { void onComplete(Object result); }
