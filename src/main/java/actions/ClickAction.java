@@ -7,8 +7,11 @@ import app.education.LessonQuizFragment;
 import app.education.QuizOption;
 import app.recycler.OnItemClickListener;
 
+import breathing2.BreathingListFragment;
+
 /**
- * List item taps; kind picks the list: 24 the quiz options (extra is the tap animation).
+ * List item taps; kind picks the list: 22 the breathing patterns, 24 the quiz options (extra is
+ * the tap animation).
  */
 public final class ClickAction implements OnItemClickListener {
     public final Object host;
@@ -24,6 +27,16 @@ public final class ClickAction implements OnItemClickListener {
     @Override
     public final void onItemClick(int position, View view) {
         switch (this.kind) {
+            case 22: {
+                BreathingListFragment fragment = (BreathingListFragment) this.host;
+                view.startAnimation((Animation) this.extra);
+                fragment.selectedIndex = position;
+                // With an interstitial loaded, the exercise opens once it closes (AdCallback).
+                if (!fragment.interstitialAd.showAd(fragment.activity)) {
+                    fragment.openBreathingFragment();
+                }
+                return;
+            }
             case 24: {
                 LessonQuizFragment fragment = (LessonQuizFragment) this.host;
                 view.startAnimation((Animation) this.extra);

@@ -1,6 +1,6 @@
 package app.billing;
 
-import ads.AdLoadListener;
+import listeners.AdLoadListener;
 
 /**
  * Kind 0 reports the plan load result and always clears loading. Any other kind reports a purchase
@@ -16,7 +16,7 @@ public final class StatusObserver implements AdLoadListener {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onComplete(Object obj) {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
