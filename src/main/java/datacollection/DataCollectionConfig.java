@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import corecompat.Dependencies;
+import compat.Dependencies;
 
 import contextcompat.ApplicationContextProvider;
 

@@ -4,7 +4,7 @@ import functions.MatchNext;
 
 import java.util.Iterator;
 
-import nullcheck.NullChecks;
+import checks.Checks;
 
 import sequences.Sequence;
 
@@ -19,7 +19,7 @@ public final class MatchSequence implements Sequence {
 
     public MatchSequence(CharSequence charSequence, int startIndex, int limit, MatchFinder matchFinder) {
         // input may not be null; the other arguments are stored unchecked.
-        NullChecks.checkParameter(charSequence, "input");
+        Checks.checkNotNullParameter(charSequence, "input");
         this.input = charSequence;
         this.startIndex = startIndex;
         this.limit = limit;

@@ -114,7 +114,7 @@ public abstract class RecyclingDirectionHelper implements LoaderFactory, Measure
      */
     public void assertOnWorkerThread() {
         WorkerScheduler scheduler = ((MeasurementAppController) delegate).scheduler;
-        MeasurementAppController.ensureInitialized(scheduler);
+        MeasurementAppController.checkInitialized(scheduler);
         scheduler.assertOnThread();
     }
 

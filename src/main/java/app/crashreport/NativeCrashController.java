@@ -14,7 +14,7 @@ import listeners.CrashEventListener;
 
 import data.SessionData;
 
-import utils.StringUtils;
+import android.support.v4.media.EnumNameUtils;
 
 import tasks.OpenSessionTask;
 
@@ -29,19 +29,18 @@ public final class NativeCrashController implements CrashSession {
     public final CrashCallbacks dispatcher;
 
     public final SessionResult findSession(String str) {
-        // A stored session must be a NativeCrashController, or the cast below fails.
         CrashSession crashSession = (CrashSession) this._sessionRef.get();
-        return crashSession == null ? EMPTY_SESSION : ((NativeCrashController) crashSession).findSession(str);
+        return crashSession == null ? EMPTY_SESSION : crashSession.findSession(str);
     }
 
     public final boolean isSessionOpen() {
         CrashSession crashSession = (CrashSession) this._sessionRef.get();
-        return crashSession != null && ((NativeCrashController) crashSession).isSessionOpen();
+        return crashSession != null && crashSession.isSessionOpen();
     }
 
     public final boolean isSessionOpenFor(String str) {
         CrashSession crashSession = (CrashSession) this._sessionRef.get();
-        return crashSession != null && ((NativeCrashController) crashSession).isSessionOpenFor(str);
+        return crashSession != null && crashSession.isSessionOpenFor(str);
     }
 
     /**
@@ -50,7 +49,7 @@ public final class NativeCrashController implements CrashSession {
      * the tag.
      */
     public final void openNativeSession(String sessionId, String sessionName, long timestamp, SessionData sessionData) {
-        String concat = StringUtils.concat("Deferring native open session: ", sessionId);
+        String concat = EnumNameUtils.concat("Deferring native open session: ", sessionId);
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", concat, null);
         }

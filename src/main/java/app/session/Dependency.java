@@ -1,15 +1,13 @@
 package app.session;
 
-import app.lang.Checks;
-import app.reports.ReportTransport;
+import checks.Checks;
 import app.sync.Mutex;
-import app.sync.MutexLock;
 
 public final class Dependency {
     public final Mutex mutex;
     public ReportTransport subscriber;
 
-    public Dependency(MutexLock mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         // The subscriber starts unset and is filled in later by whoever holds this instance.
         this.subscriber = null;

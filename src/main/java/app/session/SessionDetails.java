@@ -1,6 +1,6 @@
 package app.session;
 
-import app.lang.Checks;
+import checks.Checks;
 
 public final class SessionDetails {
     public final String sessionId;

@@ -99,7 +99,7 @@ public final class SessionReportStore {
         int andIncrement = this.eventCounter.getAndIncrement();
         // The counter is zero-padded to ten digits, for example 7 gives 0000000007, so text order
         // matches numeric order for non-negative counts.
-        String fileName = android.support.v4.media.b_2.u("event", String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)), hasCrash ? "_" : "");
+        String fileName = android.support.v4.media.EnumNameUtils.concatThree("event", String.format(Locale.US, "%010d", Integer.valueOf(andIncrement)), hasCrash ? "_" : "");
         try {
             writeFile(sessionFileStore.getSessionFile(sessionId, fileName), serialized);
         } catch (IOException e) {

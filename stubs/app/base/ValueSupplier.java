@@ -1,0 +1,4 @@
+// Stand-in for Guava: a supplier of values.
+package app.base;
+
+public interface ValueSupplier {}

@@ -1,0 +1,4 @@
+// Stand-in for Kotlin Coroutines: a mutex.
+package app.sync;
+
+public class Mutex {}

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics: a component that becomes available later.
+package callbacks;
+
+public interface CrashCallbacks {}

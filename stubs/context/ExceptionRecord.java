@@ -1,0 +1,4 @@
+// Stand-in for Kotlin Coroutines: the context a coroutine runs in.
+package context;
+
+public interface ExceptionRecord {}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Encoders: an enum with a protocol number.
+package enums;
+
+public interface CodedEnum {
+    int getCode();
+}

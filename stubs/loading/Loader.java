@@ -1,0 +1,4 @@
+// Stand-in for Glide: a model loader.
+package loading;
+
+public interface Loader {}

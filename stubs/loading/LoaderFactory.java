@@ -1,0 +1,6 @@
+// Stand-in for Glide: a factory of model loaders.
+package loading;
+
+public interface LoaderFactory {
+    Loader build(LoaderRegistry registry);
+}

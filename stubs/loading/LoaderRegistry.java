@@ -1,0 +1,4 @@
+// Stand-in for Glide: the registry of model loaders.
+package loading;
+
+public class LoaderRegistry {}

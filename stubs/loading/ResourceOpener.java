@@ -1,0 +1,4 @@
+// Stand-in for Glide: opens the data of a resource.
+package loading;
+
+public interface ResourceOpener {}

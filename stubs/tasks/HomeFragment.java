@@ -1,0 +1,8 @@
+// Stand-in for Play Services Tasks: a listener entry that is handed the completed task.
+package tasks;
+
+import androidx.emoji2.text.s_2;
+
+public interface HomeFragment {
+    void dispatchResult(s_2 task);
+}
