@@ -1,10 +1,6 @@
-// Stand-in for Google Mobile Ads: a future that already holds its value.
+// Stand-in for Guava: ListenableFuture, reduced to its value.
 package g9;
 
-public final class b_2 {
-    public final Object value;
-
-    public b_2(Object value) {
-        this.value = value;
-    }
+public interface b_2 {
+    Object get();
 }

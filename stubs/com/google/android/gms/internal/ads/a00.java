@@ -7,6 +7,6 @@ public class a00 {
     }
 
     public g9.b_2 b(Object response) {
-        return new g9.b_2(response);
+        return () -> response;
     }
 }

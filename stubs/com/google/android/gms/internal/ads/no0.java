@@ -11,7 +11,7 @@ public class no0 implements vo0 {
 
     public g9.b_2 a(he0 request, uo0 parameters, s00 component) {
         this.component = component;
-        return new g9.b_2(request);
+        return () -> request;
     }
 
     @Override
