@@ -33,6 +33,10 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
@@ -173,7 +177,9 @@ public class RecyclerView extends ViewGroup {
 
     /** Lays items out; the span count is the number of columns. */
     public abstract static class LayoutManager {
-        abstract int spanCount();
+        int spanCount() {
+            return 1;
+        }
     }
 
     /** Holds the view of one item. */
