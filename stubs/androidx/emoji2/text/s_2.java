@@ -28,10 +28,12 @@ public class s_2 {
         this.z = new ListenerQueue();
     }
 
-    /** Glide's connectivity monitor: whether the active network is connected. */
-    public final boolean i() {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+    /** A task already complete with the given result (A). */
+    public static s_2 done(Object result) {
+        s_2 task = new s_2(0);
+        task.x = true;
+        task.A = result;
+        return task;
     }
 
     /** Whether the task completed with a result. */
@@ -41,7 +43,7 @@ public class s_2 {
         }
     }
 
-    /** Adds a listener called on the main thread once the task is complete. */
+    /** addOnCompleteListener: the listener is told on the main thread once the task is complete. */
     public final s_2 c(ResultListener listener) {
         ((ListenerQueue) z).add(new TaskCompletionDispatcher(TaskExecutors.mainExecutor, listener));
         synchronized (y) {
@@ -51,5 +53,11 @@ public class s_2 {
         }
         ((ListenerQueue) z).flush(this);
         return this;
+    }
+
+    /** Glide's connectivity monitor: whether the active network is connected. */
+    public final boolean i() {
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -29,11 +29,11 @@ import analytics.Analytics;
 import app.billing.PaywallFragment;
 import app.prefs.TaggedHolder;
 import app.sheet.SoundSettingsSheet;
-import listener.VolumeChangeListener;
+import app.listeners.SeekBarListener;
 import playback.PlaybackService;
 import storage.Prefs;
 import sound.SoundState;
-import sound.TimerController;
+import timer.TimerController;
 import app.support.AppUtils;
 
 /**
@@ -144,7 +144,7 @@ public class AtmosphereFragment extends Fragment
       if (soundPlayerId == 0 || soundPlayerId == 23) {
         level = 0.3f;
       }
-      soundMixer.updateEntry(level, 1f, soundPlayerId);
+      soundMixer.toggle(level, 1f, soundPlayerId);
       // The count and the rows are refreshed after every added player, so the views always match
       // the entries added so far.
       updateSoundCount();
@@ -219,7 +219,7 @@ public class AtmosphereFragment extends Fragment
   public final void updateSoundCount() {
     if (soundMixer.secondary.size() == 0) {
       playPauseView.setState(1);
-      timerController.bindLabel(timerLeftText);
+      timerController.cancel(timerLeftText);
     } else {
       numberSounds.setText(String.valueOf(soundMixer.secondary.size()));
       playPauseView.setState(1);
@@ -247,7 +247,7 @@ public class AtmosphereFragment extends Fragment
 
     int index = 0;
     for (Map.Entry<Integer, SoundState> entry : soundMixer.secondary.entrySet()) {
-      int currentId = entry.getValue().soundId;
+      int currentId = entry.getValue().id;
       // A row with a missing view shows a toast and is skipped. index still advances, so later
       // sounds keep their own slots.
       if (rows[index] == null
@@ -269,13 +269,13 @@ public class AtmosphereFragment extends Fragment
           icon.setImageResource(soundState.iconRes);
           float currentProgress = soundState.volume;
           if (sheetType != 0) {
-            currentProgress = soundState.frequency;
+            currentProgress = soundState.speed;
           }
           // Stored values are fractions of 1. For example, a volume of 0.8 shows as 80 and 0.3
           // shows as 30.
           seekBar.setProgress(Math.round(currentProgress * 100f));
           seekBar.setOnSeekChangeListener(
-                new VolumeChangeListener(this, sheetType, soundState.info, soundState, currentId, 2));
+                new SeekBarListener(this, sheetType, soundState.info, soundState, currentId, 2));
         }
 
         actions[index].setOnClickListener(
