@@ -4,10 +4,12 @@ package androidx.emoji2.text;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Handler;
-import android.os.Looper;
+
+import listeners.ListenerQueue;
 
 import tasks.ResultListener;
+import tasks.TaskCompletionDispatcher;
+import tasks.TaskExecutors;
 
 public class s_2 {
     public final int kind;
@@ -23,6 +25,7 @@ public class s_2 {
 
     public s_2(int kind) {
         this.kind = kind;
+        this.z = new ListenerQueue();
     }
 
     /** A task already complete with the given result (A). */
@@ -40,9 +43,15 @@ public class s_2 {
         }
     }
 
-    /** addOnCompleteListener: the tasks made here are complete when made, so the listener is told at once, on the main thread. */
+    /** addOnCompleteListener: the listener is told on the main thread once the task is complete. */
     public final s_2 c(ResultListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(this));
+        ((ListenerQueue) z).add(new TaskCompletionDispatcher(TaskExecutors.mainExecutor, listener));
+        synchronized (y) {
+            if (!x) {
+                return this;
+            }
+        }
+        ((ListenerQueue) z).flush(this);
         return this;
     }
 

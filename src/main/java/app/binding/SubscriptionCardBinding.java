@@ -1,5 +1,7 @@
 package app.binding;
 
+import data.CrashSettings;
+
 /**
  * The views of an inflated layout, in the order they are passed; kind tells the layouts apart
  * (11 is card_subscription).
@@ -15,6 +17,8 @@ public final class SubscriptionCardBinding {
     public final Object trialText;
     public final Object badgeText;
     public final int kind;
+    /** The settings role: what a SessionReportStore reads its limits from. */
+    public CrashSettings settings;
 
     public SubscriptionCardBinding(Object root, Object layoutRoot, Object planCard, Object titleText, Object radioButton,
             Object periodText, Object priceText, Object trialText, Object badgeText, int kind) {
@@ -28,5 +32,9 @@ public final class SubscriptionCardBinding {
         this.trialText = trialText;
         this.badgeText = badgeText;
         this.kind = kind;
+    }
+
+    public final CrashSettings getSettings() {
+        return settings;
     }
 }
