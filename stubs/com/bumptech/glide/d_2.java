@@ -1,4 +1,4 @@
-// Stand-in for Glide: the shrunk class holding the checkArgument / checkState helpers.
+// Stand-in for Glide: the shrunk class holding the checkArgument / checkState helpers and a completed-task helper.
 package com.bumptech.glide;
 
 import tasks.CompletedResult;

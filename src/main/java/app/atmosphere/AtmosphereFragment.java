@@ -232,7 +232,7 @@ public class AtmosphereFragment extends Fragment
   }
 
   /**
-   * sheetType 0 edits volume; any other value edits frequency. Row slots follow secondary's
+   * sheetType 0 edits volume; any other value edits speed. Row slots follow secondary's
    * iteration order.
    */
   public final void showSoundSheet(final int sheetType) {
@@ -262,7 +262,7 @@ public class AtmosphereFragment extends Fragment
         ImageView icon = icons[index];
         IndicatorSeekBar seekBar = sliders[index];
 
-        // This looks up the value by soundId, so secondary is expected to be keyed by soundId. If
+        // This looks up the value by id, so secondary is expected to be keyed by id. If
         // the lookup misses, the slider is left unset but the icon button still gets its listener.
         SoundState soundState = soundMixer.secondary.get(currentId);
         if (soundState != null) {

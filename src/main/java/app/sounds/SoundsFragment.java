@@ -319,7 +319,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   }
 
   /**
-   * dialogType 0 edits primaryLevel; any other value edits secondaryLevel. There is one row per
+   * dialogType 0 edits volume; any other value edits speed. There is one row per
    * selected sound, in map iteration order, so the sheet's row arrays must be at least as long as
    * the selection map.
    */
