@@ -1,6 +1,10 @@
 // Stand-in for Kotlin Intrinsics: null checks on arguments and values.
 package hd;
 
+import android.content.Context;
+
+import o3.v_2;
+
 public final class f_2 {
     public static void c(Object value) {
         if (value == null) {
@@ -12,5 +16,10 @@ public final class f_2 {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
+    }
+
+    /** Room.databaseBuilder, merged into this class. */
+    public static v_2 g(Context context, Class klass, String name) {
+        return new v_2(context, klass, name);
     }
 }

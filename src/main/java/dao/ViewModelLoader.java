@@ -72,37 +72,32 @@ public final class ViewModelLoader {
         database.checkNotInTransaction();
         Cursor cursor = QueryUtil.query(database, statement);
         try {
-            Integer[] v = new Integer[COLUMNS.length];
             ArrayList result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                for (int i = 0; i < COLUMNS.length; i++) {
-                    int index = CursorColumns.indexOrThrow(cursor, COLUMNS[i]);
-                    v[i] = i == 1 || i == 2 || cursor.isNull(index) ? null : cursor.getInt(index);
-                }
                 SavedSettingsItem item = new SavedSettingsItem();
-                item.id = v[0];
+                item.id = integer(cursor, "_id");
                 item.name = cursor.getString(CursorColumns.indexOrThrow(cursor, "name"));
                 item.date = cursor.getString(CursorColumns.indexOrThrow(cursor, "date"));
-                item.volumeOne = v[3];
-                item.volumeOneRight = v[4];
-                item.pitchOne = v[5];
-                item.idOne = v[6];
-                item.volumeTwo = v[7];
-                item.volumeTwoRight = v[8];
-                item.pitchTwo = v[9];
-                item.idTwo = v[10];
-                item.volumeThree = v[11];
-                item.volumeThreeRight = v[12];
-                item.pitchThree = v[13];
-                item.idThree = v[14];
-                item.volumeFour = v[15];
-                item.volumeFourRight = v[16];
-                item.pitchFour = v[17];
-                item.idFour = v[18];
-                item.volumeFive = v[19];
-                item.volumeFiveRight = v[20];
-                item.pitchFive = v[21];
-                item.idFive = v[22];
+                item.volumeOne = integer(cursor, "volume_one");
+                item.volumeOneRight = integer(cursor, "volume_one_right");
+                item.pitchOne = integer(cursor, "pitch_one");
+                item.idOne = integer(cursor, "id_one");
+                item.volumeTwo = integer(cursor, "volume_two");
+                item.volumeTwoRight = integer(cursor, "volume_two_right");
+                item.pitchTwo = integer(cursor, "pitch_two");
+                item.idTwo = integer(cursor, "id_two");
+                item.volumeThree = integer(cursor, "volume_three");
+                item.volumeThreeRight = integer(cursor, "volume_three_right");
+                item.pitchThree = integer(cursor, "pitch_three");
+                item.idThree = integer(cursor, "id_three");
+                item.volumeFour = integer(cursor, "volume_four");
+                item.volumeFourRight = integer(cursor, "volume_four_right");
+                item.pitchFour = integer(cursor, "pitch_four");
+                item.idFour = integer(cursor, "id_four");
+                item.volumeFive = integer(cursor, "volume_five");
+                item.volumeFiveRight = integer(cursor, "volume_five_right");
+                item.pitchFive = integer(cursor, "pitch_five");
+                item.idFive = integer(cursor, "id_five");
                 result.add(item);
             }
             return result;
@@ -110,5 +105,10 @@ public final class ViewModelLoader {
             cursor.close();
             statement.release();
         }
+    }
+
+    private static Integer integer(Cursor cursor, String column) {
+        int index = CursorColumns.indexOrThrow(cursor, column);
+        return cursor.isNull(index) ? null : cursor.getInt(index);
     }
 }

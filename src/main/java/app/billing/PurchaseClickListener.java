@@ -581,10 +581,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                     // Only response code 0 counts as success; any other result
                                     // logs its debug message under "PURCHASE".
                                     if (result.code != 0) {
-                                        finishObserver.onResult(Boolean.FALSE);
+                                        finishObserver.onComplete(Boolean.FALSE);
                                         Log.d("PURCHASE", result.debugMessage);
                                     } else {
-                                        finishObserver.onResult(Boolean.TRUE);
+                                        finishObserver.onComplete(Boolean.TRUE);
                                     }
                                 } else {
                                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");

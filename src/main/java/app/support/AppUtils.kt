@@ -22,7 +22,7 @@ import app.prefs.TaggedHolder
 import androidx.appcompat.app.AppCompatActivity
 import app.receiver.ProductQueryBuilder
 import app.support2.AssetSyncService
-import app.support2.BillingEvents
+import app.support2.BillingEventFactory
 import app.support2.TaskCallback
 import com.google.firebase.components.ComponentRegistrar
 import com.melvilor.moonie.data.database.AppDatabase
@@ -56,10 +56,10 @@ import listeners.ProductDetailsHandler
 import logging.LoggerFacade
 import mapping.ValueMapper
 import net.ServerUnavailableException
-import outcome.BillingOutcome
+import results.ActionListener
 import params.ProductQuery
-import play.BillingConnection
-import play.BillingResults
+import billingclient.BillingClientImpl
+import billingclient.BillingErrors
 import play.ProductDetailsTask
 import play.ProductSpec
 import preferences.EditablePreferences
@@ -143,26 +143,26 @@ class AppUtils :
             Log.d("READY", "QUERY STARTED")
             val client = billingClient
             val listener = ProductDetailsHandler(this, billingCallback, owner, 5)
-            val result: BillingOutcome
+            val result: ActionListener
             val list: ArrayList<Any?>
             if (!client.isReady()) {
-                val logger = client.eventLogger
-                result = BillingResults.notReady
-                logger.w(BillingEvents.create(2, 7, result))
+                val logger = client.logger
+                result = BillingErrors.SERVICE_DISCONNECTED
+                logger.w(BillingEventFactory.failureEvent(2, 7, result))
                 list = ArrayList()
             } else {
                 if (client.productDetailsSupported) {
                     // When executeAsync returns null, the listener is told at once with the
                     // connection result and an empty list. This is logged with code 25.
-                    if (client.executeAsync(
+                    if (client.runAsync(
                             ProductDetailsTask(client, billingParams, listener, 3),
                             30000L,
                             j_2(client, listener, 16),
-                            client.handler()
+                            client.handler
                         ) == null
                     ) {
                         val timeoutResult = client.connectionResult()
-                        client.eventLogger.w(BillingEvents.create(25, 7, timeoutResult))
+                        client.logger.w(BillingEventFactory.failureEvent(25, 7, timeoutResult))
                         listener.onResult(timeoutResult, ArrayList<Any?>())
                     }
                     // Returns here so the shared onResult below does not fire a second time for
@@ -173,9 +173,9 @@ class AppUtils :
                     "BillingClient",
                     "Querying product details is not supported."
                 )
-                val logger = client.eventLogger
-                result = BillingResults.notSupported
-                logger.w(BillingEvents.create(20, 7, result))
+                val logger = client.logger
+                result = BillingErrors.PRODUCT_DETAILS_NOT_SUPPORTED
+                logger.w(BillingEventFactory.failureEvent(20, 7, result))
                 list = ArrayList()
             }
             listener.onResult(result, list)
@@ -455,7 +455,7 @@ class AppUtils :
 
         @JvmField
         var initialized = false
-        lateinit var billingClient: BillingConnection
+        lateinit var billingClient: BillingClientImpl
 
         /**
          * These five are separate instances of a class with no instance state in this file, so any

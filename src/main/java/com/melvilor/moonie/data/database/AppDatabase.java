@@ -10,9 +10,9 @@ import dao.ViewModelLoader;
 import hd.f_2;
 
 import o3.v_2;
-import o3.x_2;
+import persistence.Database;
 
-public abstract class AppDatabase extends x_2 {
+public abstract class AppDatabase extends Database {
     public static final AppDatabaseCallback callback = new AppDatabaseCallback();
     public static volatile AppDatabase INSTANCE;
 

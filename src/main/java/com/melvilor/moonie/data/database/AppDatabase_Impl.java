@@ -18,8 +18,8 @@ import o3.c_2;
 import o3.l_2;
 import o3.z_2;
 
-import s3.d_2;
-import s3.f_2;
+import sqlite.DatabaseHelper;
+import sqlite.HelperConfig;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile ViewModelLoader _reminderDao;
@@ -32,8 +32,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final f_2 e(c_2 databaseConfiguration) {
-        return databaseConfiguration.c.m(new d_2(databaseConfiguration.a, databaseConfiguration.b, new z_2(databaseConfiguration, new OpenHelperCallback(this, 4, 1), "157a809183c638c7bba18b29a9fc779a", "0b059134a8b769bb21e47f108aed4bb7"), false, false));
+    public final DatabaseHelper e(c_2 databaseConfiguration) {
+        return databaseConfiguration.c.buildSource(new HelperConfig(databaseConfiguration.a, databaseConfiguration.b, new z_2(databaseConfiguration, new OpenHelperCallback(this, 4, 1), "157a809183c638c7bba18b29a9fc779a", "0b059134a8b769bb21e47f108aed4bb7"), false, false));
     }
 
     @Override
