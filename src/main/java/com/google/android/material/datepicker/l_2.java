@@ -9,6 +9,8 @@ import app.frequency2.FrequencyMethodFragment;
 import app.frequencystep.StepTwoFragment;
 import app.ui.frequency.FrequencyFrontFragment;
 
+import breathing2.BreathingListFragment;
+
 /**
  * The app's merged click handler; kind picks the screen and the button it serves.
  */
@@ -24,6 +26,12 @@ public final class l_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 6: {
+                // Breathing list: close leaves the breathing screen.
+                BreathingListFragment fragment = (BreathingListFragment) target;
+                fragment.activity.finish();
+                break;
+            }
             case 7: {
                 // Frequency check, the top bar's close or back icon: one step back; out of the
                 // first step the activity finishes.
