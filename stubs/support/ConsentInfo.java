@@ -1,13 +1,17 @@
-// Stand-in for User Messaging Platform: ConsentInformation and the form loader; an update and a form load complete at once.
+// Stand-in for User Messaging Platform: the ConsentInformation object and the form loader; an update and a form load complete at once.
 package support;
 
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.activity.h_2;
+
 import app.state.ActionCallback;
 import app.state.DialogCallback;
 
-public final class ConsentInfo {
+import com.google.android.ump.ConsentInformation;
+
+public final class ConsentInfo implements ConsentInformation {
     public static final int REQUIRED = 2;
     public static final int OBTAINED = 3;
     private static ConsentInfo instance;
@@ -25,11 +29,11 @@ public final class ConsentInfo {
     }
 
     /** Consent is asked for until it is obtained. */
-    public void requestUpdate(Activity activity, Runnable onUpdated, ActionCallback onFailure) {
+    public void requestUpdate(Activity activity, OnConsentInfoUpdateSuccessListener onUpdated, ActionCallback onFailure) {
         if (status != OBTAINED) {
             status = REQUIRED;
         }
-        MainHandler.handler.post(onUpdated);
+        MainHandler.handler.post(new h_2(25, onUpdated));
     }
 
     public void loadForm(Activity activity, DialogCallback onLoaded, ActionCallback onFailure) {

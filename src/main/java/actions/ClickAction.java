@@ -10,8 +10,8 @@ import app.recycler.OnItemClickListener;
 import breathing2.BreathingListFragment;
 
 /**
- * List item taps; kind picks the list: 22 the breathing patterns, 24 the quiz options (extra is the
- * tap animation).
+ * List item taps; kind picks the list: 22 the breathing patterns, 24 the quiz options (extra is
+ * the tap animation).
  */
 public final class ClickAction implements OnItemClickListener {
     public final Object host;

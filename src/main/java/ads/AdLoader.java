@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import adsdk.AdRequestData;
+import b6.e_2;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.receiver.RequestConfig;
+import app.receiver.t;
 
 import client.MobileAdsManager;
 
@@ -60,8 +60,8 @@ public final class AdLoader {
         if (adsEnabled && canLoad) {
             int account = Prefs.getInt(0, activity, "account");
             if (account != 1) {
-                RequestConfig adReq = new RequestConfig(19);
-                AdRequestData adRequest = new AdRequestData(adReq);
+                t adReq = new t(19);
+                e_2 adRequest = new e_2(adReq);
                 Log.d("ADS", "STARTED LOAD");
                 // The result arrives in AdLoadCallback, which writes the ad back onto this
                 // instance.
