@@ -28,7 +28,7 @@ import recycler.RecyclerHelper;
 
 import analytics.Analytics;
 
-import actions.ClickAction;
+import p1.ClickAction;
 
 import storage.Prefs;
 

@@ -1,22 +1,29 @@
 package p1;
 
+import android.view.View;
+import android.view.animation.Animation;
+
 import androidx.emoji2.text.s_2;
 
 import com.google.android.gms.internal.measurement.l3_2;
 
 import app.atmosphere.AtmosphereFragment;
 import app.atmosphere.ReviewFlowCallback;
+import app.recycler.OnItemClickListener;
 import app.sounds.FragmentCallbacks;
 import app.sounds.SoundsFragment;
+
+import atmospheres.AtmospheresFragment;
 
 import tasks.ResultListener;
 
 /**
- * The review kinds of actions.ClickAction, apart until the screens they name join the build:
+ * The kinds of actions.ClickAction that stay apart until the screens they name join the build:
  * kinds 21 (atmosphere) and 25 (Sounds tab) hear the review request and launch the review flow
- * (extra is the review manager); its end marks the review as done.
+ * (extra is the review manager); its end marks the review as done. Kind 20 is the tap on a sound
+ * collection (extra is the tap animation).
  */
-public final class ClickAction implements ResultListener {
+public final class ClickAction implements ResultListener, OnItemClickListener {
     public final Object host;
     public final int kind;
     public final Object extra;
@@ -42,6 +49,23 @@ public final class ClickAction implements ResultListener {
             case 25: {
                 SoundsFragment fragment = (SoundsFragment) this.host;
                 reviewManager.m(fragment.mainActivity, task.A).c(new FragmentCallbacks(fragment));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onItemClick(int position, View view) {
+        switch (this.kind) {
+            case 20: {
+                AtmospheresFragment fragment = (AtmospheresFragment) this.host;
+                view.startAnimation((Animation) this.extra);
+                fragment.selectedIndex = position;
+                // With an interstitial loaded, the collection opens once it closes
+                // (AtmosphereReloadListener).
+                if (!fragment.adManager.showAd(fragment.activity)) {
+                    fragment.openAtmosphere();
+                }
                 return;
             }
         }

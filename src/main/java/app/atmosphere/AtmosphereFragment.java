@@ -217,14 +217,14 @@ public class AtmosphereFragment extends Fragment
    * slots. When secondary is empty, numberSounds keeps its previous text.
    */
   public final void updateSoundCount() {
-    if (soundMixer.secondary.size() == 0) {
+    if (((Map) soundMixer.secondary).size() == 0) {
       playPauseView.setState(1);
       timerController.cancel(timerLeftText);
     } else {
-      numberSounds.setText(String.valueOf(soundMixer.secondary.size()));
+      numberSounds.setText(String.valueOf(((Map) soundMixer.secondary).size()));
       playPauseView.setState(1);
     }
-    if (soundMixer.secondary.size() < 5) {
+    if (((Map) soundMixer.secondary).size() < 5) {
       addSoundButton.setVisibility(View.VISIBLE);
     } else {
       addSoundButton.setVisibility(View.GONE);
@@ -246,7 +246,7 @@ public class AtmosphereFragment extends Fragment
     RelativeLayout[] footer = soundSheet.footerButtons;
 
     int index = 0;
-    for (Map.Entry<Integer, SoundState> entry : soundMixer.secondary.entrySet()) {
+    for (Map.Entry<Integer, SoundState> entry : ((Map<Integer, SoundState>) soundMixer.secondary).entrySet()) {
       int currentId = entry.getValue().id;
       // A row with a missing view shows a toast and is skipped. index still advances, so later
       // sounds keep their own slots.
@@ -264,7 +264,7 @@ public class AtmosphereFragment extends Fragment
 
         // This looks up the value by soundId, so secondary is expected to be keyed by soundId. If
         // the lookup misses, the slider is left unset but the icon button still gets its listener.
-        SoundState soundState = soundMixer.secondary.get(currentId);
+        SoundState soundState = ((Map<Integer, SoundState>) soundMixer.secondary).get(currentId);
         if (soundState != null) {
           icon.setImageResource(soundState.iconRes);
           float currentProgress = soundState.volume;
@@ -328,7 +328,7 @@ public class AtmosphereFragment extends Fragment
       row.setVisibility(View.GONE);
     }
     int index = 0;
-    for (Map.Entry<Integer, SoundState> item : soundMixer.secondary.entrySet()) {
+    for (Map.Entry<Integer, SoundState> item : ((Map<Integer, SoundState>) soundMixer.secondary).entrySet()) {
       soundRows[index].setVisibility(View.VISIBLE);
       soundIcons[index].setImageResource(item.getValue().iconRes);
       index++;

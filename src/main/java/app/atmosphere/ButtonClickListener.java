@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvilor.moonie.domain.animation.PlayPauseView;
 
-import gc.OptionsDialogFragment;
+import atmospheres.ChoiceDialog;
 
 import playback.PlaybackService;
 
@@ -111,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             break;
          default:
             com.bumptech.glide.c_2.b(view);
-            OptionsDialogFragment optionsDialog = new OptionsDialogFragment();
+            ChoiceDialog optionsDialog = new ChoiceDialog();
             AppCompatActivity activity = host.activity;
             // This callback becomes the dialog's listener. Its onSelected treats -1 as no choice.
             ReviewFlowCallback callback = new ReviewFlowCallback(host);

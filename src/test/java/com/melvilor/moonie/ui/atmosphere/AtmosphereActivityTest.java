@@ -1,0 +1,164 @@
+package com.melvilor.moonie.ui.atmosphere;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.atmosphere.AtmosphereFragment;
+import app.atmosphere.ButtonClickListener;
+
+import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.guide.GuideActivity;
+import com.melvilor.moonie.ui.main.MainActivity;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import sound.SoundState;
+
+@RunWith(RobolectricTestRunner.class)
+public class AtmosphereActivityTest {
+    ActivityController<AtmosphereActivity> controller;
+    AtmosphereActivity activity;
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A returning user taps Home's sound collections row; the collections screen opens. */
+    void openFromHome(int account, int frequency) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        RuntimeEnvironment.getApplication().getSharedPreferences("visits", 0).edit().putString("number_visits", "5")
+                .putBoolean("consent_shown", true).putString("updates_notified", "1.2.23")
+                .putBoolean("inst_suggested", true).putInt("account", account).putInt("frequency", frequency).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.sound_collections_line).performClick();
+        idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        controller = Robolectric.buildActivity(AtmosphereActivity.class, intent).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    View card(int position) {
+        return ((ViewGroup) activity.findViewById(R.id.collections_recycler_view)).getChildAt(position);
+    }
+
+    void tap(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Opens the collection at the position and returns its player. */
+    AtmosphereFragment open(int position) {
+        card(position).performClick();
+        idle();
+        return ((ButtonClickListener) shadowOf(activity.findViewById(R.id.btn_close)).getOnClickListener()).host;
+    }
+
+    int shownRows() {
+        int shown = 0;
+        for (int id : new int[]{R.id.sound_one, R.id.sound_two, R.id.sound_three, R.id.sound_four, R.id.sound_five}) {
+            shown += activity.findViewById(id).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
+    }
+
+    @Test
+    public void theListPutsTheRecommendedCollectionFirstAndLearnMoreLeadsToTheGuide() {
+        openFromHome(0, 25000);
+        String[] names = activity.getResources().getStringArray(R.array.collections_name_ids);
+        assertEquals(12, ((ViewGroup) activity.findViewById(R.id.collections_recycler_view)).getChildCount());
+        assertEquals(names[0], ((TextView) card(0).findViewById(R.id.header)).getText().toString());
+        assertEquals(View.VISIBLE, card(0).findViewById(R.id.icon_recommended).getVisibility());
+        assertEquals(names[1], ((TextView) card(1).findViewById(R.id.header)).getText().toString());
+        assertEquals(View.GONE, card(1).findViewById(R.id.icon_recommended).getVisibility());
+
+        tap(R.id.layout_learn_more);
+        assertEquals(GuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.getSharedPreferences("visits", 0).edit().putString("guide", "yes").commit();
+        controller.pause().stop().start().resume();
+        idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_learn_more).getVisibility());
+    }
+
+    @Test
+    public void aCollectionPlaysItsSoundsAndASoundIsAddedAndRemoved() {
+        openFromHome(1, 0);
+        AtmosphereFragment player = open(0);
+        Map mix = (Map) player.soundMixer.secondary;
+        int[] players = activity.getResources().getIntArray(R.array.collection_one_players);
+        assertEquals(players.length, mix.size());
+        for (int id : players) {
+            assertTrue(((SoundState) mix.get(id)).info.player.isPlaying());
+        }
+        assertEquals(players.length, shownRows());
+        assertEquals(String.valueOf(players.length), ((TextView) activity.findViewById(R.id.number_sounds)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_unlock_premium).getVisibility());
+
+        tap(R.id.sound_bar);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((ListView) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        idle();
+        int added = 0;
+        while (mix.containsKey(added) && added < players.length + 1) {
+            added++;
+        }
+        assertFalse(add.isShowing());
+        assertTrue(((SoundState) mix.get(added)).info.player.isPlaying());
+        assertEquals(players.length + 1, shownRows());
+
+        // The volume sheet's first row drops that row's sound.
+        int first = ((SoundState) mix.values().iterator().next()).id;
+        tap(R.id.btn_volume);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sound_one_icon_btn).performClick();
+        idle();
+        assertFalse(mix.containsKey(first));
+        assertEquals(players.length, mix.size());
+
+        tap(R.id.btn_close);
+        assertTrue(mix.isEmpty());
+        assertNotNull(card(0));
+    }
+
+    @Test
+    public void aFreeUserMeetsThePaywallOnAddTimerAndVolume() {
+        openFromHome(0, 0);
+        open(0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_unlock_premium).getVisibility());
+        for (int button : new int[]{R.id.sound_bar, R.id.btn_timer, R.id.btn_volume}) {
+            tap(button);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            assertNotNull(shown.findViewById(R.id.benefits_layout));
+            shown.dismiss();
+            idle();
+        }
+    }
+}
