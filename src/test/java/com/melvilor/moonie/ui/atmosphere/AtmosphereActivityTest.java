@@ -80,7 +80,7 @@ public class AtmosphereActivityTest {
     AtmosphereFragment open(int position) {
         card(position).performClick();
         idle();
-        return ((ButtonClickListener) shadowOf(activity.findViewById(R.id.btn_close)).getOnClickListener()).host;
+        return ((ButtonClickListener) shadowOf((View) activity.findViewById(R.id.btn_close)).getOnClickListener()).host;
     }
 
     int shownRows() {
@@ -123,14 +123,15 @@ public class AtmosphereActivityTest {
         assertEquals(String.valueOf(players.length), ((TextView) activity.findViewById(R.id.number_sounds)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_unlock_premium).getVisibility());
 
+        // The dialog lists the sounds not in the mix; the first is added.
+        int added = 0;
+        while (mix.containsKey(added)) {
+            added++;
+        }
         tap(R.id.sound_bar);
         Dialog add = ShadowDialog.getLatestDialog();
         ((ListView) ((ViewGroup) add.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
         idle();
-        int added = 0;
-        while (mix.containsKey(added) && added < players.length + 1) {
-            added++;
-        }
         assertFalse(add.isShowing());
         assertTrue(((SoundState) mix.get(added)).info.player.isPlaying());
         assertEquals(players.length + 1, shownRows());
