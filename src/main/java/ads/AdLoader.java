@@ -1,11 +1,17 @@
 package ads;
 
+import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
-import adsdk.AdRequestData;
+import b6.e_2;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.receiver.RequestConfig;
+import app.receiver.t;
+
+import client.MobileAdsManager;
+
+import init.OnInitListener;
 
 import interstitial.FullScreenAd;
 
@@ -18,6 +24,33 @@ public final class AdLoader {
     public boolean adShown = false;
     public static boolean adsEnabled;
     public static boolean canLoad;
+    private static AdLoader instance;
+
+    public static synchronized AdLoader getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdLoader();
+        }
+        return instance;
+    }
+
+    /**
+     * Initialises Mobile Ads; OnInitListener enables ad loading once it is done.
+     */
+    public final void initAdsInBackground(Context context) {
+        MobileAdsManager.getInstance().initialize(context, new OnInitListener());
+    }
+
+    /**
+     * Shows the loaded interstitial; the listener given to loadAd is called when it closes.
+     * Returns false when no ad is loaded, so the caller goes on at once.
+     */
+    public final boolean showAd(Activity activity) {
+        if (ad == null) {
+            return false;
+        }
+        ad.show(activity);
+        return true;
+    }
 
     /**
      * Loads only when both static flags are true and the stored account is not 1 (missing reads as
@@ -27,8 +60,8 @@ public final class AdLoader {
         if (adsEnabled && canLoad) {
             int account = Prefs.getInt(0, activity, "account");
             if (account != 1) {
-                RequestConfig adReq = new RequestConfig(19);
-                AdRequestData adRequest = new AdRequestData(adReq);
+                t adReq = new t(19);
+                e_2 adRequest = new e_2(adReq);
                 Log.d("ADS", "STARTED LOAD");
                 // The result arrives in AdLoadCallback, which writes the ad back onto this
                 // instance.

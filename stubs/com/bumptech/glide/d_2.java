@@ -1,5 +1,7 @@
-// Stand-in for Glide: the shrunk class holding the checkArgument / checkState helpers.
+// Stand-in for Glide: the shrunk class holding the checkArgument / checkState helpers and a completed-task helper.
 package com.bumptech.glide;
+
+import tasks.CompletedResult;
 
 public final class d_2 {
     public static void i(boolean expression) {
@@ -18,5 +20,9 @@ public final class d_2 {
         if (!expression) {
             throw new IllegalStateException();
         }
+    }
+
+    public static CompletedResult x(Object result) {
+        return new CompletedResult(result);
     }
 }

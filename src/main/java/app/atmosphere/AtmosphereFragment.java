@@ -29,11 +29,11 @@ import analytics.Analytics;
 import app.billing.PaywallFragment;
 import app.prefs.TaggedHolder;
 import app.sheet.SoundSettingsSheet;
-import listener.VolumeChangeListener;
+import app.listeners.SeekBarListener;
 import playback.PlaybackService;
 import storage.Prefs;
 import sound.SoundState;
-import sound.TimerController;
+import timer.TimerController;
 import app.support.AppUtils;
 
 /**
@@ -144,7 +144,7 @@ public class AtmosphereFragment extends Fragment
       if (soundPlayerId == 0 || soundPlayerId == 23) {
         level = 0.3f;
       }
-      soundMixer.updateEntry(level, 1f, soundPlayerId);
+      soundMixer.toggle(level, 1f, soundPlayerId);
       // The count and the rows are refreshed after every added player, so the views always match
       // the entries added so far.
       updateSoundCount();
@@ -217,14 +217,14 @@ public class AtmosphereFragment extends Fragment
    * slots. When secondary is empty, numberSounds keeps its previous text.
    */
   public final void updateSoundCount() {
-    if (soundMixer.secondary.size() == 0) {
+    if (((Map) soundMixer.secondary).size() == 0) {
       playPauseView.setState(1);
-      timerController.bindLabel(timerLeftText);
+      timerController.cancel(timerLeftText);
     } else {
-      numberSounds.setText(String.valueOf(soundMixer.secondary.size()));
+      numberSounds.setText(String.valueOf(((Map) soundMixer.secondary).size()));
       playPauseView.setState(1);
     }
-    if (soundMixer.secondary.size() < 5) {
+    if (((Map) soundMixer.secondary).size() < 5) {
       addSoundButton.setVisibility(View.VISIBLE);
     } else {
       addSoundButton.setVisibility(View.GONE);
@@ -232,7 +232,7 @@ public class AtmosphereFragment extends Fragment
   }
 
   /**
-   * sheetType 0 edits volume; any other value edits frequency. Row slots follow secondary's
+   * sheetType 0 edits volume; any other value edits speed. Row slots follow secondary's
    * iteration order.
    */
   public final void showSoundSheet(final int sheetType) {
@@ -246,8 +246,8 @@ public class AtmosphereFragment extends Fragment
     RelativeLayout[] footer = soundSheet.footerButtons;
 
     int index = 0;
-    for (Map.Entry<Integer, SoundState> entry : soundMixer.secondary.entrySet()) {
-      int currentId = entry.getValue().soundId;
+    for (Map.Entry<Integer, SoundState> entry : ((Map<Integer, SoundState>) soundMixer.secondary).entrySet()) {
+      int currentId = entry.getValue().id;
       // A row with a missing view shows a toast and is skipped. index still advances, so later
       // sounds keep their own slots.
       if (rows[index] == null
@@ -262,20 +262,20 @@ public class AtmosphereFragment extends Fragment
         ImageView icon = icons[index];
         IndicatorSeekBar seekBar = sliders[index];
 
-        // This looks up the value by soundId, so secondary is expected to be keyed by soundId. If
+        // This looks up the value by id, so secondary is expected to be keyed by id. If
         // the lookup misses, the slider is left unset but the icon button still gets its listener.
-        SoundState soundState = soundMixer.secondary.get(currentId);
+        SoundState soundState = ((Map<Integer, SoundState>) soundMixer.secondary).get(currentId);
         if (soundState != null) {
           icon.setImageResource(soundState.iconRes);
           float currentProgress = soundState.volume;
           if (sheetType != 0) {
-            currentProgress = soundState.frequency;
+            currentProgress = soundState.speed;
           }
           // Stored values are fractions of 1. For example, a volume of 0.8 shows as 80 and 0.3
           // shows as 30.
           seekBar.setProgress(Math.round(currentProgress * 100f));
           seekBar.setOnSeekChangeListener(
-                new VolumeChangeListener(this, sheetType, soundState.info, soundState, currentId, 2));
+                new SeekBarListener(this, sheetType, soundState.info, soundState, currentId, 2));
         }
 
         actions[index].setOnClickListener(
@@ -328,7 +328,7 @@ public class AtmosphereFragment extends Fragment
       row.setVisibility(View.GONE);
     }
     int index = 0;
-    for (Map.Entry<Integer, SoundState> item : soundMixer.secondary.entrySet()) {
+    for (Map.Entry<Integer, SoundState> item : ((Map<Integer, SoundState>) soundMixer.secondary).entrySet()) {
       soundRows[index].setVisibility(View.VISIBLE);
       soundIcons[index].setImageResource(item.getValue().iconRes);
       index++;

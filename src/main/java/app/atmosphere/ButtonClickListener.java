@@ -6,15 +6,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melvilor.moonie.domain.animation.PlayPauseView;
 
-import gc.OptionsDialogFragment;
+import atmospheres.ChoiceDialog;
 
-import k1.PlaybackService;
+import playback.PlaybackService;
 
 import app.prefs.TaggedHolder;
 
 import lb.ConfirmDialogFragment;
 
-import p7.PopupDialogHolder;
+import dialogs.TimerDialog;
 
 import storage.Prefs;
 
@@ -72,7 +72,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (Prefs.getAccountType(host.activity) == 0) {
                host.showTimerDialog();
             } else {
-               PopupDialogHolder dialogHolder = new PopupDialogHolder(host.activity, host.timerController,
+               TimerDialog dialogHolder = new TimerDialog(host.activity, host.timerController,
                      host.timerLeftText, host.soundMixer, host.playPauseView, host.playbackController);
                ((PopupDialog)dialogHolder.dialog).show();
             }
@@ -88,7 +88,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                playPauseView = host.playPauseView;
                state = 2;
             } else {
-               soundMixer.recreateAll();
+               soundMixer.reloadAll();
                playPauseView = host.playPauseView;
             }
             playPauseView.setState(state);
@@ -111,7 +111,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             break;
          default:
             com.bumptech.glide.c_2.b(view);
-            OptionsDialogFragment optionsDialog = new OptionsDialogFragment();
+            ChoiceDialog optionsDialog = new ChoiceDialog();
             AppCompatActivity activity = host.activity;
             // This callback becomes the dialog's listener. Its onSelected treats -1 as no choice.
             ReviewFlowCallback callback = new ReviewFlowCallback(host);
