@@ -7,12 +7,14 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.l3_2;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import app.support2.BillingEventFactory;
+import billing.BillingSetupListener;
 import purchases.PurchaseListener;
 import purchases.PurchaseTokenRequest;
 import results.ActionListener;
@@ -75,5 +77,10 @@ public final class BillingClientImpl {
         ActionListener result = connectionResult();
         logger.w(BillingEventFactory.failureEvent(2, 3, result));
         listener.onSetupFinished(result);
+    }
+
+    /** Reading the owned purchases needs the service; without it the listener gets the connection result and none. */
+    public void queryPurchases(String productType, BillingSetupListener listener) {
+        listener.onPurchasesResponse(connectionResult(), new ArrayList());
     }
 }

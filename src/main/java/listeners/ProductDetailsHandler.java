@@ -11,6 +11,7 @@ import java.util.List;
 
 import purchases.ProductDetails;
 import purchases.SubscriptionOffer;
+import purchases.SubscriptionPhase;
 import results.ActionListener;
 
 /**
@@ -40,8 +41,28 @@ public final class ProductDetailsHandler {
                     planItems.add(new PlanItem((SubscriptionOffer) offer, details, planItems.isEmpty()));
                 }
             }
+            // A yearly plan shows what it saves against twelve months of the monthly plan.
+            long monthlyPrice = 0;
+            for (Object item : planItems) {
+                SubscriptionPhase phase = recurringPhase((PlanItem) item);
+                if (phase.billingPeriod.equals("P1M")) {
+                    monthlyPrice = phase.price;
+                }
+            }
+            for (Object item : planItems) {
+                SubscriptionPhase phase = recurringPhase((PlanItem) item);
+                if (monthlyPrice > 0 && phase.billingPeriod.equals("P1Y")) {
+                    ((PlanItem) item).index = (int) Math.round(100 - 100.0 * phase.price / (12 * monthlyPrice));
+                }
+            }
             plans.h(planItems);
         }
         observer.onComplete(!planItems.isEmpty());
+    }
+
+    /** The phase billed after any trial: the offer's last. */
+    private static SubscriptionPhase recurringPhase(PlanItem item) {
+        ArrayList phases = item.productDetails.phases.items;
+        return (SubscriptionPhase) phases.get(phases.size() - 1);
     }
 }

@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -47,7 +48,9 @@ import net.ServerUnavailableException;
 import preferences.EditablePreferences;
 import preferences.PreferenceKey;
 import purchases.ProductDetails;
+import purchases.PricingPhases;
 import purchases.SubscriptionOffer;
+import purchases.SubscriptionPhase;
 import sound.SoundState;
 import store.CorruptedDataException;
 import store.GuardedOutputStream;
@@ -136,7 +139,8 @@ public class AppUtilsTest {
     public void productDetailsBecomePlansWithTheFirstSelected() {
         PaywallViewModel viewModel = new PaywallViewModel();
         ProductDetails product = new ProductDetails("token");
-        product.subscriptionOfferDetails = Arrays.asList(new SubscriptionOffer(null), new SubscriptionOffer(null));
+        PricingPhases monthly = new PricingPhases(new ArrayList(Arrays.asList(new SubscriptionPhase("$4.49", 4490000L, "USD", "P1M"))));
+        product.subscriptionOfferDetails = Arrays.asList(new SubscriptionOffer(monthly), new SubscriptionOffer(monthly));
         new ProductDetailsHandler(AppUtils.INSTANCE, new StatusObserver(viewModel, 0), viewModel.purchaseStatus, 5)
                 .onResult(BillingErrors.OK, Arrays.asList(product));
         List plans = (List) viewModel.purchaseStatus.d();
