@@ -84,7 +84,7 @@ public class PaywallFragmentTest {
     }
 
     @Test
-    public void withoutPlayThePaywallShowsItsBenefitsAndItsErrorLayoutAndCloses() {
+    public void withoutPlayThePaywallShowsItsBenefitsAndErrorLayoutOpensItsLinksAndCloses() {
         open();
         assertTrue(paywall.C0.isShowing());
         assertEquals(5, paywall.binding.benefitsRecyclerView.getChildCount());
@@ -93,6 +93,11 @@ public class PaywallFragmentTest {
         assertEquals(View.GONE, paywall.binding.progressBarPlans.getVisibility());
         assertEquals(View.VISIBLE, paywall.binding.errorLayout.getVisibility());
         assertEquals(View.GONE, paywall.binding.plansRecyclerView.getVisibility());
+
+        tap(paywall.binding.btnPrivacyPolicy);
+        assertEquals("http://app-site.example/my-site/privacy-policy", shadowOf(activity).getNextStartedActivity().getDataString());
+        tap(paywall.binding.btnTermsOfUse);
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://app-site.example/my-site/"));
 
         tap(paywall.binding.btnClose);
         assertNull(paywall.C0);
