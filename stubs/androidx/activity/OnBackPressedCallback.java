@@ -8,5 +8,9 @@ public abstract class OnBackPressedCallback {
         this.enabled = enabled;
     }
 
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public abstract void handleOnBackPressed();
 }

@@ -28,7 +28,7 @@ import recycler.RecyclerHelper;
 
 import analytics.Analytics;
 
-import p1.ClickAction;
+import actions.ClickAction;
 
 import storage.Prefs;
 

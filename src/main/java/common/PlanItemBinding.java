@@ -6,6 +6,8 @@ import android.widget.PopupWindow;
 
 import com.melvilor.moonie.R;
 
+import app.ui.library.BackgroundTask;
+
 /**
  * The views of an inflated layout, in the order they are passed; kind tells the layouts apart
  * (18 is card_benefit). Made with an activity it is instead the app's popup window (window_updates);
@@ -31,5 +33,11 @@ public final class PlanItemBinding {
         this.host = host;
         // Focusable, so a tap outside or back closes it and the dismiss listener runs.
         window = new PopupWindow((View) root, -2, -2, true);
+    }
+
+    /** Shows the popup over anchor once it is laid out (BackgroundTask kind 3). */
+    public final void show(View anchor, PopupWindow.OnDismissListener onDismiss) {
+        window.setOnDismissListener(onDismiss);
+        anchor.post(new BackgroundTask(this, 3, anchor));
     }
 }

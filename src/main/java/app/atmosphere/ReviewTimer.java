@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.l3_2;
 
 import app.sounds.SoundsFragment;
 
-import p1.ClickAction;
+import actions.ClickAction;
 
 import storage.Prefs;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import common.PlanItemBinding;
-import app.debug.DebugConfig;
+import consent.DebugConfig;
 import app.popup.PopupCallback;
 import app.soundlist.SoundListModel;
 import app.sounds.ListEntry;

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The value a ResultListener is handed for each delivered result.
+ */
+public final class ResultValue {
+}
