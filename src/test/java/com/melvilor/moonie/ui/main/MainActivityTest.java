@@ -30,9 +30,13 @@ import com.melvilor.moonie.ui.help.HelpActivity;
 import com.melvilor.moonie.ui.meditations.MeditationsActivity;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
+import ads.AdLoader;
 import app.settings.SettingsFragment;
+import app.support.AppUtils;
 import app.sounds.SoundsFragment;
 import app.ui.library.SavedFragment;
+import billing.PremiumResultHandler;
+import billingclient.BillingClientImpl;
 import home.HomeFragment;
 
 import java.util.Calendar;
@@ -162,14 +166,18 @@ public class MainActivityTest {
 
     @Test
     public void homeRowsOpenTheirScreensAndAFreeUserMeetsThePaywall() {
-        start(returning(0).putString("reminder_sounds", "yes"));
+        start(returning(0));
         assertEquals(HelpActivity.class.getName(), opened(R.id.btn_help).getComponent().getClassName());
         assertEquals(BreathingActivity.class.getName(), opened(R.id.breathing_practices_line).getComponent().getClassName());
         assertEquals(RemindersActivity.class.getName(), opened(R.id.btn_reminders).getComponent().getClassName());
+        assertEquals(RemindersActivity.class.getName(), opened(R.id.set_reminders_line).getComponent().getClassName());
         assertEquals(MeditationsActivity.class.getName(), opened(R.id.guided_meditations_line).getComponent().getClassName());
         assertEquals(EducationActivity.class.getName(), opened(R.id.education_line).getComponent().getClassName());
         assertEquals(AtmosphereActivity.class.getName(), opened(R.id.sound_collections_line).getComponent().getClassName());
         // With a reminder set, the invite row takes the reminders row's place.
+        prefs().edit().putString("reminder_sounds", "yes").commit();
+        tap(R.id.bottom_settings_icon);
+        tap(R.id.bottom_place_icon);
         assertEquals(View.GONE, activity.findViewById(R.id.set_reminders_line).getVisibility());
         Intent share = opened(R.id.invite_friend_line).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.melvilor.moonie"));
@@ -194,6 +202,28 @@ public class MainActivityTest {
         assertFalse(social.isShowing());
         assertEquals(FrequencyActivity.class.getName(), opened(R.id.check_frequency_line).getComponent().getClassName());
         assertEquals("https://play.google.com/store/account/subscriptions", opened(R.id.plan_background).getDataString());
+    }
+
+    @Test
+    public void theStartConnectsBillingAndWithoutPlayTheAppStaysFree() {
+        start(returning(0));
+        BillingClientImpl client = (BillingClientImpl) AppUtils.billingClient;
+        assertTrue(client.purchaseListener instanceof PremiumResultHandler);
+        // The bind was tried and found no Play store: the client is back to disconnected.
+        assertNotNull(client.connection);
+        assertEquals(0, client.a);
+        assertEquals(0, prefs().getInt("account", -1));
+        assertEquals("Free", text(R.id.plan_name));
+    }
+
+    @Test
+    public void aFirstConsentFromHomeCompletesAndHomeGoesOn() {
+        AdLoader.canLoad = false;
+        start(prefs().edit().putString("number_visits", "5"));
+        assertTrue(prefs().getBoolean("consent_shown", false));
+        assertTrue(AdLoader.canLoad);
+        // Home goes on to the updates popup.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
