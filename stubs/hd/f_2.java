@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Intrinsics: null checks on arguments and values.
+// Stand-in for Kotlin stdlib: null checks on arguments and values.
 package hd;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Stdlib: collection to list.
+// Stand-in for Kotlin stdlib: collection to list.
 package util;
 
 import java.util.Collection;
