@@ -178,6 +178,7 @@ public class RemindersActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(ReminderService.class.getName(), started.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
         ReminderService service = Robolectric.buildService(ReminderService.class, started).create().get();
         service.onHandleIntent(started);
         Notification shown = shadowOf(service).getLastForegroundNotification();
