@@ -47,7 +47,8 @@ public class SoundsTabTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // An hour long: ShadowMediaPlayer schedules a looped player's next loop twice at each end.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         AppDatabase.INSTANCE = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -100,6 +101,15 @@ public class SoundsTabTest {
 
     private Map mix() {
         return (Map) fragment.selectionStore.secondary;
+    }
+
+    @Test
+    public void theSoundsRecommendedForTheStoredFrequencyAreMarked() {
+        Prefs.putInt(9000, activity, "frequency");
+        openSounds(0);
+        RecyclerView page = activity.findViewById(R.id.recycler_view_two);
+        assertEquals(View.VISIBLE, page.getChildAt(0).findViewById(R.id.rec_icon).getVisibility());
+        assertFalse(page.getChildAt(1).findViewById(R.id.rec_icon).isShown());
     }
 
     @Test
@@ -186,9 +196,10 @@ public class SoundsTabTest {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
         waitFor(() -> list.getAdapter() != null && list.getCount() == 1);
         list.performItemClick(null, 0, 0);
-        waitFor(() -> mix().size() == 2);
+        // The worker fills the mixer first, then posts the marks: wait for the marks.
+        waitFor(() -> ((ListEntry) ((ArrayList) fragment.soundLists.get(1)).get(4)).expanded);
+        assertEquals(2, mix().size());
         assertEquals(0.5F, ((SoundState) mix().get(12)).volume, 0.001F);
-        assertTrue(((ListEntry) ((ArrayList) fragment.soundLists.get(1)).get(4)).expanded);
     }
 
     @Test

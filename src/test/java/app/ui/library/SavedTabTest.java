@@ -83,10 +83,25 @@ public class SavedTabTest {
         list.getChildAt(0).performLongClick();
         idleFor(0);
         SoundsFragment sounds = (SoundsFragment) activity.viewModel.currentFragment;
-        waitFor(() -> ((Map) sounds.selectionStore.secondary).size() == 2);
+        waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(2)).expanded);
+        assertEquals(2, ((Map) sounds.selectionStore.secondary).size());
         assertTrue(((Map) sounds.selectionStore.secondary).containsKey(8));
-        assertTrue(((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(2)).expanded);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sounds_control_bar).getVisibility());
+    }
+
+    @Test
+    public void thePresetDialogOpensTheMixInSounds() throws Exception {
+        saveMix(activity, 5);
+        RecyclerView list = openSaved();
+        waitFor(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Dialog preset = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) preset.findViewById(R.id.preset_date)).getText().length() > 0);
+        preset.findViewById(R.id.btn_open).performClick();
+        idleFor(0);
+        SoundsFragment sounds = (SoundsFragment) activity.viewModel.currentFragment;
+        waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(5)).expanded);
+        assertTrue(((Map) sounds.selectionStore.secondary).containsKey(5));
     }
 
     @Test
