@@ -5,6 +5,7 @@ import static app.sounds.SoundsTabTest.saveMix;
 import static app.sounds.SoundsTabTest.savedRows;
 import static app.sounds.SoundsTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -105,7 +106,7 @@ public class SavedTabTest {
     }
 
     @Test
-    public void aDeletedMixLeavesTheListAndTheTableAndTheEmptyStateShows() throws Exception {
+    public void aDeletedMixLeavesTheListAndTheTableAndTheEmptyStateShowsWithTheUnlockToThePaywall() throws Exception {
         saveMix(activity, 5);
         RecyclerView list = openSaved();
         waitFor(() -> list.getChildCount() == 1);
@@ -117,5 +118,8 @@ public class SavedTabTest {
         waitFor(() -> activity.findViewById(R.id.no_saved_layout).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getChildCount());
         assertEquals(0, savedRows(activity).size());
+        activity.findViewById(R.id.btn_unlock_premium).performClick();
+        idleFor(0);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.benefits_layout));
     }
 }
