@@ -11,6 +11,8 @@ import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import analytics.Analytics;
+
 import app.recycler.OnItemClickListener;
 
 import atmospheres.CardAdapter;
@@ -55,6 +57,7 @@ public class MeditationsFragment extends androidx.fragment.app.Fragment implemen
         }
         recyclerView.setAdapter(new CardAdapter(5, activity, items));
         RecyclerHelper.attach(recyclerView).itemClickListener = this;
+        Analytics.logEvent(activity, 33, new String[]{"Started"}, new String[]{"Yes"});
         return view;
     }
 

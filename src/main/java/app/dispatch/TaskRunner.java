@@ -871,8 +871,8 @@ public final class TaskRunner implements Runnable {
                 MeditationViews meditationViews = (MeditationViews) this.extra;
                 f0_2 player = (f0_2) (q_2) this.target;
                 // Elapsed time is in milliseconds. The voice-over index is the first threshold the
-                // time is still below. For example, sessionType 2 at 20000 ms picks index 3,
-                // because 19000 ≤ 20000 < 29850. Past the last threshold, or for a sessionType
+                // time is still below. For example, meditationIndex 2 at 20000 ms picks index 3,
+                // because 19000 ≤ 20000 < 29850. Past the last threshold, or for a meditationIndex
                 // other than 0, 1 or 2, index 0 is used. The string array must hold at least 25,
                 // 26 or 27 entries for session types 0, 1 and 2.
                 long elapsedTimeMilli = player.j();

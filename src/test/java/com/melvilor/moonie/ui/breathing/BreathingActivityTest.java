@@ -67,7 +67,8 @@ public class BreathingActivityTest {
         inhale.getTransformation(SystemClock.uptimeMillis(), new Transformation());
         idleFor(2500);
         inhale.getTransformation(SystemClock.uptimeMillis(), new Transformation());
-        assertTrue(bar.getProgress() > 0);
+        // Half of the slow pattern's 5 s in-breath: the bar is half full.
+        assertEquals(5000, bar.getProgress());
         activity.findViewById(R.id.btn_close).performClick();
         idleFor(100);
         long time = activity.getSharedPreferences("visits", 0).getLong("breathing_time", 0);

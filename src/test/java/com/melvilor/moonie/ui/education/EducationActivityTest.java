@@ -66,10 +66,9 @@ public class EducationActivityTest {
         assertEquals("3/3", text(R.id.progress_bar_text));
         assertEquals(100, Prefs.getInt(0, activity, "lesson_1"));
         assertEquals("yes", Prefs.getString(activity, "education_finished", "no"));
-        // back: result -> quiz -> lesson -> list
+        // back: result (retry) -> quiz -> lesson -> list
         for (int i = 0; i < 3; i++) {
-            activity.onBackPressed();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(R.id.btn_close);
         }
         ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.lessons_recycler_view)).getChildAt(1);
         assertEquals("100%", ((TextView) row.findViewById(R.id.progress_text)).getText().toString());
@@ -92,5 +91,8 @@ public class EducationActivityTest {
         answer(2);
         assertEquals("2/3", text(R.id.progress_bar_text));
         assertEquals(66, Prefs.getInt(0, activity, "lesson_0"));
+        // continue leaves the lessons
+        tap(R.id.btn_next);
+        assertTrue(activity.isFinishing());
     }
 }
