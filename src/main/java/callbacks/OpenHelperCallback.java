@@ -14,12 +14,10 @@ import persistence.Database;
  */
 public final class OpenHelperCallback extends z_2.Delegate {
     public final AppDatabase_Impl database;
-    public final int kind;
 
     public OpenHelperCallback(AppDatabase_Impl database, int version, int kind) {
         super(version);
         this.database = database;
-        this.kind = kind;
     }
 
     @Override

@@ -9,23 +9,19 @@ import com.melvilor.moonie.R;
 import app.ui.library.BackgroundTask;
 
 /**
- * The views of an inflated layout, in the order they are passed; kind tells the layouts apart
- * (18 is card_benefit). Made with an activity it is instead the app's popup window (window_updates);
- * BackgroundTask kind 3 shows it in the middle of the screen.
+ * The views of card_benefit (kind 18) that its holder uses. Made with an activity it is instead
+ * the app's popup window (window_updates); BackgroundTask kind 3 shows it in the middle of the
+ * screen.
  */
 public final class PlanItemBinding {
     public final Object root;
-    public final Object icon;
     public final Object label;
-    public final int kind;
     public PopupWindow window;
     public Activity host;
 
     public PlanItemBinding(Object root, Object icon, Object label, int kind) {
         this.root = root;
-        this.icon = icon;
         this.label = label;
-        this.kind = kind;
     }
 
     public PlanItemBinding(Activity host) {

@@ -23,13 +23,11 @@ public final class ViewModelLoader {
             "volume_three", "volume_three_right", "pitch_three", "id_three", "volume_four", "volume_four_right", "pitch_four", "id_four",
             "volume_five", "volume_five_right", "pitch_five", "id_five"};
     public final Database database;
-    public final int kind;
     public final InsertAdapter insertAdapter;
     public final DeletionAdapter deletionAdapter;
 
     public ViewModelLoader(Database database, int kind) {
         this.database = database;
-        this.kind = kind;
         this.insertAdapter = new InsertAdapter(database) {
             @Override
             public String createQuery() {

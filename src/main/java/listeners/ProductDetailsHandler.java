@@ -20,16 +20,12 @@ import results.ActionListener;
  * came back.
  */
 public final class ProductDetailsHandler {
-    public final AppUtils owner;
     public final StatusObserver observer;
     public final MutableLiveData plans;
-    public final int kind;
 
     public ProductDetailsHandler(AppUtils owner, StatusObserver observer, MutableLiveData plans, int kind) {
-        this.owner = owner;
         this.observer = observer;
         this.plans = plans;
-        this.kind = kind;
     }
 
     public final void onResult(ActionListener result, List productDetailsList) {

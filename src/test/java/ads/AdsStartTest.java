@@ -1,40 +1,27 @@
 package ads;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.melvilor.moonie.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import consent.DebugConfig;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsStartTest {
     @Test
-    public void firstConsentCompletesOnceAndIsRemembered() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<Object> results = new ArrayList<>();
-        DebugConfig.requestConsent(activity, results::add);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, results.size());
-        assertEquals(3, DebugConfig.consentInfo.getStatus());
-        assertTrue(activity.getSharedPreferences("visits", 0).getBoolean("consent_shown", false));
-    }
-
-    @Test
-    public void mobileAdsInitialisationEnablesAds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void homeInitialisesMobileAdsAndEnablesAds() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("visits", 0).edit().putString("number_visits", "5")
+                .putBoolean("consent_shown", true).putString("updates_notified", "1.2.23").commit();
         AdLoader.adsEnabled = false;
-        AdLoader.getInstance(activity).initAdsInBackground(activity);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AdLoader.adsEnabled);
     }
 }

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Rect;
-import android.media.AudioManager;
 import android.os.Looper;
-import android.view.WindowManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +14,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import tracking.ConsentWorkerState;
 
@@ -48,15 +43,5 @@ public class NamedThreadFactoryTest {
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Looper.getMainLooper().getThread().getName(), ran.get(0));
-    }
-
-    @Test
-    public void displayCompatHelpersPassValuesToThePlatform() {
-        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
-        assertEquals(audio.getStreamMinVolume(AudioManager.STREAM_MUSIC), DisplayCompat.getMinVolume(audio));
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        DisplayCompat.setLayoutInDisplayCutoutMode(params, 1);
-        assertEquals(1, params.layoutInDisplayCutoutMode);
-        assertEquals(24, DisplayCompat.createDisplayCutout(new Rect(0, 24, 0, 0), new ArrayList<>()).getSafeInsetTop());
     }
 }

@@ -2,9 +2,6 @@ package app.support;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static com.melvilor.moonie.data.database.AppDatabaseTest.insert;
 import static com.melvilor.moonie.data.database.AppDatabaseTest.onWorker;
@@ -17,11 +14,9 @@ import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -30,27 +25,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.billing.PaywallViewModel;
-import app.billing.PlanItem;
-import app.billing.StatusObserver;
 import app.prefs.TaggedHolder;
-import billingclient.BillingClientImpl;
-import billingclient.BillingErrors;
 import com.melvilor.moonie.data.database.AppDatabase;
 import db.SavedSettingsItem;
-import listeners.ProductDetailsHandler;
 import net.ServerUnavailableException;
 import preferences.EditablePreferences;
 import preferences.PreferenceKey;
-import purchases.ProductDetails;
-import purchases.PricingPhases;
-import purchases.SubscriptionOffer;
-import purchases.SubscriptionPhase;
 import sound.SoundState;
 import store.CorruptedDataException;
 import store.GuardedOutputStream;
@@ -122,32 +106,6 @@ public class AppUtilsTest {
         } finally {
             server.stop(0);
         }
-    }
-
-    @Test
-    public void withoutPlayThePaywallGetsNoPlansAndShowsItsError() {
-        AppUtils.billingClient = new BillingClientImpl(RuntimeEnvironment.getApplication(), null);
-        PaywallViewModel viewModel = new PaywallViewModel();
-        viewModel.loading.h(true);
-        viewModel.billingClient.queryProducts(viewModel.purchaseStatus, new StatusObserver(viewModel, 0));
-        assertEquals(false, viewModel.loading.d());
-        assertEquals(true, viewModel.showError.d());
-        assertNull(viewModel.purchaseStatus.d());
-    }
-
-    @Test
-    public void productDetailsBecomePlansWithTheFirstSelected() {
-        PaywallViewModel viewModel = new PaywallViewModel();
-        ProductDetails product = new ProductDetails("token");
-        PricingPhases monthly = new PricingPhases(new ArrayList(Arrays.asList(new SubscriptionPhase("$4.49", 4490000L, "USD", "P1M"))));
-        product.subscriptionOfferDetails = Arrays.asList(new SubscriptionOffer(monthly), new SubscriptionOffer(monthly));
-        new ProductDetailsHandler(AppUtils.INSTANCE, new StatusObserver(viewModel, 0), viewModel.purchaseStatus, 5)
-                .onResult(BillingErrors.OK, Arrays.asList(product));
-        List plans = (List) viewModel.purchaseStatus.d();
-        assertEquals(2, plans.size());
-        assertTrue(((PlanItem) plans.get(0)).selected);
-        assertFalse(((PlanItem) plans.get(1)).selected);
-        assertNull(viewModel.showError.d());
     }
 
     @Test

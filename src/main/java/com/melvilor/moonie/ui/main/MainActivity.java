@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
                                 explicitIntent.putExtra("playBillingLibraryVersion", ((BillingClientImpl) AppUtils.billingClient).libraryVersion);
                                 // Flag 1 is Context.BIND_AUTO_CREATE. On success the method
                                 // returns, and the outcome arrives later through the connection
-                                // set in h.
+                                // set above.
                                 if (((BillingClientImpl) AppUtils.billingClient).context.bindService(explicitIntent, ((BillingClientImpl) AppUtils.billingClient).connection, 1)) {
                                     com.google.android.gms.internal.play_billing.p_2.d("BillingClient", "Service was bonded successfully.");
                                     return;

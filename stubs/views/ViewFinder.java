@@ -1,10 +1,8 @@
+// Stand-in for AndroidX ViewBinding: ViewBindings, which finds a view of an inflated layout by its id.
 package views;
 
 import android.view.View;
 
-/**
- * Looks up the views of an inflated layout for its binding.
- */
 public final class ViewFinder {
     /** The view with the id in the tree under root (root included), or null. */
     public static <T extends View> T find(View root, int id) {
