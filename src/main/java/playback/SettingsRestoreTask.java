@@ -2,13 +2,15 @@ package playback;
 
 import android.os.Handler;
 
+import app.atmosphere.AtmosphereFragment;
 import app.sounds.SoundsFragment;
 import app.support.AppUtils;
 import app.ui.library.BackgroundTask;
 
 /**
  * Worker-thread job that fills a screen's mixer from the saved mix with the given _id, then hands
- * the slot ids to the main thread; kind picks the screen: 6 the Sounds tab.
+ * the slot ids to the main thread; kind picks the screen: 6 the Sounds tab, 5 the collection player
+ * (its count and sound rows follow the restored mix).
  */
 public final class SettingsRestoreTask implements Runnable {
     public final Object host;
@@ -30,6 +32,15 @@ public final class SettingsRestoreTask implements Runnable {
                 SoundsFragment fragment = (SoundsFragment) host;
                 int[] ids = AppUtils.loadSavedMix(fragment.mainActivity, id, fragment.selectionStore);
                 handler.post(new BackgroundTask(fragment, 1, ids));
+                return;
+            }
+            case 5: {
+                AtmosphereFragment fragment = (AtmosphereFragment) host;
+                AppUtils.loadSavedMix(fragment.activity, id, fragment.soundMixer);
+                handler.post(() -> {
+                    fragment.updateSoundCount();
+                    fragment.refreshSoundRows();
+                });
                 return;
             }
         }

@@ -10,11 +10,9 @@ import android.widget.TextView;
  * that shows the time left.
  */
 public final class TimerController {
-    public final Context context;
     public CountDownTimer countdown;
 
     public TimerController(Context context) {
-        this.context = context;
     }
 
     /** The mix plays again: the label shows while a countdown runs. */

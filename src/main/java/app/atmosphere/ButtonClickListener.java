@@ -113,7 +113,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             com.bumptech.glide.c_2.b(view);
             ChoiceDialog optionsDialog = new ChoiceDialog();
             AppCompatActivity activity = host.activity;
-            // This callback becomes the dialog's listener. Its onSelected treats -1 as no choice.
+            // This callback becomes the dialog's listener. Its onComplete treats -1 as no choice.
             ReviewFlowCallback callback = new ReviewFlowCallback(host);
             optionsDialog.activity = activity;
             optionsDialog.listener = callback;

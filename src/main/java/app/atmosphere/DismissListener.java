@@ -24,12 +24,12 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
       switch (this.action) {
          case 0:
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)this.host;
-            atmosphereFragment.R();
+            atmosphereFragment.updateSoundCount();
             atmosphereFragment.refreshSoundRows();
             break;
          default:
             SavedFragment savedFragment = (SavedFragment)this.host;
-            savedFragment.R();
+            savedFragment.loadSavedItems();
       }
 
    }

@@ -17,7 +17,7 @@ import tasks.ResultListener;
 import storage.Prefs;
 
 /**
- * Serves two callers: onSelected receives the options dialog's choice, and onResult marks the
+ * Serves two callers: onComplete receives the options dialog's choice, and onResult marks the
  * review as done.
  */
 public final class ReviewFlowCallback implements AdLoadListener, ResultListener {

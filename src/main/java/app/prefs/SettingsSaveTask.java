@@ -31,13 +31,11 @@ import storage.SqlStatement;
  */
 public final class SettingsSaveTask implements Runnable {
     public final Context context;
-    public final AppUtils utils;
     public final TaggedHolder mixer;
     public final int[][] slots = new int[5][];
 
     public SettingsSaveTask(Context context, AppUtils utils, TaggedHolder mixer) {
         this.context = context.getApplicationContext();
-        this.utils = utils;
         this.mixer = mixer;
     }
 

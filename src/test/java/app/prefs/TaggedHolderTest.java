@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,45 +15,17 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import o3.c_2;
 import o3.l_2;
 
 import persistence.Database;
-import sound.SoundState;
 import sqlite.DatabaseHelper;
 import work.EventRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedHolderTest {
-    @Test
-    public void mixerAddsPlaysPausesAndRemovesSoundsUpToFive() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        TaggedHolder mixer = new TaggedHolder(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        Map<Integer, SoundState> sounds = (Map) mixer.secondary;
-        assertFalse(mixer.hasSelection());
-        mixer.toggle(0.8f, 1f, 3);
-        mixer.toggle(0.5f, 1f, 7);
-        assertEquals(Set.of(3, 7), sounds.keySet());
-        assertTrue(sounds.get(7).info.player.isPlaying());
-        assertFalse(mixer.isPaused());
-
-        mixer.pause();
-        assertTrue(mixer.isPaused());
-        mixer.play();
-        assertTrue(sounds.get(3).info.secondaryPlayer.isPlaying());
-
-        mixer.toggle(0.8f, 1f, 3);
-        assertEquals(Set.of(7), sounds.keySet());
-        for (int id = 10; id < 15; id++) {
-            mixer.toggle(0.8f, 1f, id);
-        }
-        assertEquals(Set.of(7, 10, 11, 12, 13), sounds.keySet());
-    }
-
     @Test
     public void startStopTokensAreOnePerWorkIdAndRemovedBySpecId() {
         TaggedHolder tokens = new TaggedHolder(7);

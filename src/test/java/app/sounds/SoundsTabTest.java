@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -66,8 +67,12 @@ public class SoundsTabTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    public static ArrayList savedRows(MainActivity activity) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getDatabase(activity).getReminderDao().getSavedItems()).get();
+    public static ArrayList savedRows(Context context) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getDatabase(context).getReminderDao().getSavedItems()).get();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Saves a mix of the given sounds (volume 0.5) into "saved" as the sheet's save does. */
@@ -78,13 +83,7 @@ public class SoundsTabTest {
         }
         int before = savedRows(activity).size();
         new SettingsSaveTask(activity, null, mixer).save();
-        waitFor(() -> {
-            try {
-                return savedRows(activity).size() == before + 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor(() -> savedRows(activity).size() == before + 1);
         mixer.releaseAndClear();
     }
 

@@ -65,13 +65,7 @@ public class SavedTabTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((SeekBar) sheet.findViewById(R.id.sound_one_seekbar)).setProgress(50);
         sheet.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> {
-            try {
-                return savedRows(activity).size() == 1;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
+        waitFor(() -> savedRows(activity).size() == 1);
         SavedSettingsItem row = (SavedSettingsItem) savedRows(activity).get(0);
         assertEquals(35, (int) row.idThree);
         assertEquals(80, (int) row.volumeOne);

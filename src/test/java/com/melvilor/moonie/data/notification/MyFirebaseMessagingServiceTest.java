@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.os.Bundle;
 
 import com.melvilor.moonie.R;
@@ -46,6 +47,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(app.getString(R.string.notification_four_description), shadowOf(posted).getContentText());
         assertEquals(app.getString(R.string.default_notification_channel_id), posted.getChannelId());
         assertTrue((posted.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), posted.sound);
         assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
         // Android refuses a notification without a small icon and, from 12 on, a mutable-unspecified intent.
         assertEquals(R.drawable.logo_icon, posted.getSmallIcon().getResId());

@@ -1,5 +1,7 @@
 package com.melvilor.moonie.ui.atmosphere;
 
+import static app.sounds.SoundsTabTest.savedRows;
+import static app.sounds.SoundsTabTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +22,7 @@ import app.atmosphere.AtmosphereFragment;
 import app.atmosphere.ButtonClickListener;
 
 import com.melvilor.moonie.R;
+import com.melvilor.moonie.data.database.AppDatabase;
 import com.melvilor.moonie.ui.guide.GuideActivity;
 import com.melvilor.moonie.ui.main.MainActivity;
 
@@ -45,6 +48,7 @@ public class AtmosphereActivityTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppDatabase.INSTANCE = null;
     }
 
     static void idle() {
@@ -110,7 +114,7 @@ public class AtmosphereActivityTest {
     }
 
     @Test
-    public void aCollectionPlaysItsSoundsAndASoundIsAddedAndRemoved() {
+    public void aCollectionPlaysItsSoundsAndASoundIsAddedAndRemovedAndASavedMixComesBack() throws Exception {
         openFromHome(1, 0);
         AtmosphereFragment player = open(0);
         Map mix = (Map) player.soundMixer.secondary;
@@ -122,6 +126,10 @@ public class AtmosphereActivityTest {
         assertEquals(players.length, shownRows());
         assertEquals(String.valueOf(players.length), ((TextView) activity.findViewById(R.id.number_sounds)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_unlock_premium).getVisibility());
+        // The volume sheet's save stores the mix.
+        tap(R.id.btn_volume);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        waitFor(() -> savedRows(activity).size() == 1);
 
         // The dialog lists the sounds not in the mix; the first is added.
         int added = 0;
@@ -135,6 +143,7 @@ public class AtmosphereActivityTest {
         assertFalse(add.isShowing());
         assertTrue(((SoundState) mix.get(added)).info.player.isPlaying());
         assertEquals(players.length + 1, shownRows());
+        assertEquals(String.valueOf(players.length + 1), ((TextView) activity.findViewById(R.id.number_sounds)).getText().toString());
 
         // The volume sheet's first row drops that row's sound.
         int first = ((SoundState) mix.values().iterator().next()).id;
@@ -143,6 +152,14 @@ public class AtmosphereActivityTest {
         idle();
         assertFalse(mix.containsKey(first));
         assertEquals(players.length, mix.size());
+
+        // The save button picks the saved mix, which comes back into the player.
+        tap(R.id.btn_save);
+        ListView saved = ShadowDialog.getLatestDialog().findViewById(R.id.choice_list);
+        waitFor(() -> saved.getCount() == 1);
+        saved.performItemClick(null, 0, 0);
+        waitFor(() -> ((TextView) activity.findViewById(R.id.number_sounds)).getText().toString().equals(String.valueOf(players.length)));
+        assertTrue(mix.containsKey(first) && !mix.containsKey(added));
 
         tap(R.id.btn_close);
         assertTrue(mix.isEmpty());
