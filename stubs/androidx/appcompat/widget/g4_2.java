@@ -1,4 +1,4 @@
-// Stand-in for Firebase Common: the component container that components are looked up in by type; merged with it, User Messaging Platform's factory whose provider B makes the consent form of a component and its resources.
+// Stand-in for Firebase Common: the component container that components are looked up in by type; merged with it, User Messaging Platform's factory whose provider B makes the consent form of a component and its resources; merged with both, the app's own view binding of activity_main and activity_help.
 package androidx.appcompat.widget;
 
 import java.util.HashMap;
