@@ -38,7 +38,7 @@ public final class SleepCountdown extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        mixer.pause();
+        mixer.releaseAll();
         // State 2 runs pause to play: the icon offers play again.
         playPauseView.setState(2);
         controller.stop();

@@ -661,18 +661,6 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
         return !((Map) this.secondary).isEmpty();
     }
 
-    public final boolean isPaused() {
-        return !isAnyPlaying();
-    }
-
-    public final void play() {
-        reloadAll();
-    }
-
-    public final void pause() {
-        releaseAll();
-    }
-
     public final boolean contains(WorkId id) {
         boolean containsKey;
         synchronized (this.primary) {

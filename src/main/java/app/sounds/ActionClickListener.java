@@ -77,14 +77,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 com.bumptech.glide.c_2.b(v);
-                if (f.selectionStore.isPaused()) {
-                    f.selectionStore.play();
+                if (!f.selectionStore.isAnyPlaying()) {
+                    f.selectionStore.reloadAll();
                     f.playPauseIcon.setState(1);
                     f.timerController.start(f.timerLeftText);
                     f.playbackController.start(f.mainActivity);
                     return;
                 }
-                f.selectionStore.pause();
+                f.selectionStore.releaseAll();
                 f.playPauseIcon.setState(2);
                 f.playbackController.stop();
                 return;
