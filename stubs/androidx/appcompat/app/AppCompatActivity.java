@@ -89,26 +89,29 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, ViewM
         return requestCode;
     }
 
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    /** Hands the answer to the launcher that asked under the request code; false when none did. */
+    final boolean deliver(int requestCode, int resultCode, Intent data) {
         ActivityResultLauncher launcher = launched.get(requestCode);
         if (launcher == null) {
-            super.onActivityResult(requestCode, resultCode, data);
-            return;
+            return false;
         }
         launched.remove(requestCode);
         launcher.deliver(resultCode, data);
+        return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!deliver(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ActivityResultLauncher launcher = launched.get(requestCode);
-        if (launcher == null) {
+        if (!deliver(requestCode, grantResults.length > 0 ? grantResults[0] : -1, null)) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            return;
         }
-        launched.remove(requestCode);
-        launcher.deliver(grantResults.length > 0 ? grantResults[0] : -1, null);
     }
 
     @Override
