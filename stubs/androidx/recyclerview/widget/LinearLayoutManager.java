@@ -5,9 +5,4 @@ package androidx.recyclerview.widget;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation) {
     }
-
-    @Override
-    int spanCount() {
-        return 1;
-    }
 }
