@@ -19,7 +19,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
     public final void V(FragmentManager manager, String tag) {
         dismissed = false;
         a_2 transaction = new a_2(manager);
-        transaction.f(0, this, tag, 1);
+        transaction.f(0, this, tag, a_2.OP_ADD);
         transaction.e(false);
     }
 
