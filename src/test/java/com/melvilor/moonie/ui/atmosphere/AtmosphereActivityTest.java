@@ -2,17 +2,17 @@ package com.melvilor.moonie.ui.atmosphere;
 
 import static app.sounds.SoundsTabTest.savedRows;
 import static app.sounds.SoundsTabTest.waitFor;
+import static com.melvilor.moonie.ui.main.MainActivityTest.home;
+import static com.melvilor.moonie.ui.main.MainActivityTest.idle;
+import static com.melvilor.moonie.ui.main.MainActivityTest.returning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,18 +50,9 @@ public class AtmosphereActivityTest {
         AppDatabase.INSTANCE = null;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A returning user taps Home's sound collections row; the collections screen opens. */
     void openFromHome(int account, int frequency) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        RuntimeEnvironment.getApplication().getSharedPreferences("visits", 0).edit().putString("number_visits", "5")
-                .putBoolean("consent_shown", true).putString("updates_notified", "1.2.23")
-                .putBoolean("inst_suggested", true).putInt("account", account).putInt("frequency", frequency).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        MainActivity main = home(returning(account).putInt("frequency", frequency));
         main.findViewById(R.id.sound_collections_line).performClick();
         idle();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -51,30 +51,36 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    static final int[] CIRCLES = {R.id.sunday_card_circle, R.id.monday_card_circle, R.id.tuesday_card_circle,
+    public static final int[] CIRCLES = {R.id.sunday_card_circle, R.id.monday_card_circle, R.id.tuesday_card_circle,
             R.id.wednesday_card_circle, R.id.thursday_card_circle, R.id.friday_card_circle, R.id.saturday_card_circle};
     static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
     MainActivity activity;
 
-    static SharedPreferences prefs() {
+    public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("visits", 0);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A returning user who has been through onboarding, consent and the updates popup. */
-    static SharedPreferences.Editor returning(int account) {
+    public static SharedPreferences.Editor returning(int account) {
         return prefs().edit().putString("number_visits", "5").putBoolean("consent_shown", true)
                 .putString("updates_notified", "1.2.23").putBoolean("inst_suggested", true).putInt("account", account);
     }
 
-    void start(SharedPreferences.Editor stored) {
+    /** Home for the stored settings, with notifications allowed. */
+    public static MainActivity home(SharedPreferences.Editor stored) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         stored.commit();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        return home;
+    }
+
+    void start(SharedPreferences.Editor stored) {
+        activity = home(stored);
     }
 
     void tap(int id) {

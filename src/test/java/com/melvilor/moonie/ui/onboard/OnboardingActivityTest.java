@@ -1,13 +1,13 @@
 package com.melvilor.moonie.ui.onboard;
 
+import static com.melvilor.moonie.ui.main.MainActivityTest.idle;
+import static com.melvilor.moonie.ui.main.MainActivityTest.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,14 +29,6 @@ public class OnboardingActivityTest {
     MainActivity home;
     Intent started;
     OnboardingActivity onboarding;
-
-    static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("visits", 0);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A fresh install: Home sends the user to the onboarding first. */
     void firstStart() {

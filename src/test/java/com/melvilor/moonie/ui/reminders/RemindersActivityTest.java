@@ -1,5 +1,8 @@
 package com.melvilor.moonie.ui.reminders;
 
+import static app.sounds.SoundsTabTest.waitFor;
+import static com.melvilor.moonie.ui.main.MainActivityTest.CIRCLES;
+import static com.melvilor.moonie.ui.main.MainActivityTest.returning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +34,6 @@ import scheduling.WorkScheduler;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,19 +54,9 @@ public class RemindersActivityTest {
         AppDatabase.INSTANCE = null;
     }
 
-    /** Idles the main looper until the app's background tasks have handed their result back. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Home of a returning user, then its "set your reminders" row. */
     Intent fromHome() {
-        app.getSharedPreferences("visits", 0).edit().putString("number_visits", "5").putBoolean("consent_shown", true)
-                .putString("updates_notified", "1.2.23").putBoolean("inst_suggested", true).commit();
+        returning(0).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.set_reminders_line).performClick();
@@ -76,7 +68,7 @@ public class RemindersActivityTest {
             shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         }
         activity = Robolectric.buildActivity(RemindersActivity.class, intent).setup().get();
-        await(() -> activity.adapter != null);
+        waitFor(() -> activity.adapter != null);
     }
 
     List<ReminderEntity> rows() throws Exception {
@@ -94,16 +86,14 @@ public class RemindersActivityTest {
         TimePicker picker = sheet.findViewById(R.id.time_picker);
         picker.setHour(7);
         picker.setMinute(30);
-        int[] circles = {R.id.sunday_card_circle, R.id.monday_card_circle, R.id.tuesday_card_circle,
-                R.id.wednesday_card_circle, R.id.thursday_card_circle, R.id.friday_card_circle, R.id.saturday_card_circle};
         for (int day : days) {
-            sheet.findViewById(circles[day]).performClick();
+            sheet.findViewById(CIRCLES[day]).performClick();
         }
         sheet.findViewById(category).performClick();
         int before = list().getChildCount();
         sheet.findViewById(R.id.btn_done).performClick();
         if (days.length > 0) {
-            await(() -> list().getChildCount() > before);
+            waitFor(() -> list().getChildCount() > before);
         }
     }
 
@@ -139,17 +129,17 @@ public class RemindersActivityTest {
         assertTrue(work.uniqueWork.containsKey(String.valueOf(row.dayId1)));
 
         item.performLongClick();
-        await(() -> work.uniqueWork.isEmpty());
+        waitFor(() -> work.uniqueWork.isEmpty());
         assertFalse(((SwitchCompat) item.findViewById(R.id.switch_button)).isChecked());
         assertEquals(0, rows().get(0).enabled);
         item.performLongClick();
-        await(() -> work.uniqueWork.size() == 2);
+        waitFor(() -> work.uniqueWork.size() == 2);
         assertEquals(1, rows().get(0).enabled);
 
         item.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.btn_delete).performClick();
-        await(() -> !ask.isShowing());
+        waitFor(() -> !ask.isShowing());
         assertTrue(rows().isEmpty());
         assertEquals(0, list().getChildCount());
         assertTrue(work.uniqueWork.isEmpty());
