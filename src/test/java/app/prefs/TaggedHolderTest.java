@@ -1,5 +1,6 @@
 package app.prefs;
 
+import static com.melvilor.moonie.data.database.AppDatabaseTest.onWorker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertSame;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -73,16 +73,8 @@ public class TaggedHolderTest {
                 return sqlite;
             }
         });
-        List<Object> answers = new ArrayList<>();
-        // Room refuses queries on the main thread.
-        Thread worker = new Thread(() -> {
-            answers.add(dependencies.getDependents("a"));
-            answers.add(dependencies.hasCompletedAllPrerequisites("b"));
-            answers.add(dependencies.hasCompletedAllPrerequisites("c"));
-            answers.add(dependencies.getDependents(null));
-        });
-        worker.start();
-        worker.join();
+        List<Object> answers = onWorker(() -> List.of(dependencies.getDependents("a"), dependencies.hasCompletedAllPrerequisites("b"),
+                dependencies.hasCompletedAllPrerequisites("c"), dependencies.getDependents(null)));
         assertEquals(List.of(List.of("b", "c"), true, false, List.of()), answers);
     }
 }

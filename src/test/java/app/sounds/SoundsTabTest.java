@@ -1,5 +1,6 @@
 package app.sounds;
 
+import static com.melvilor.moonie.data.database.AppDatabaseTest.onWorker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +28,6 @@ import com.melvilor.moonie.ui.main.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -69,7 +69,7 @@ public class SoundsTabTest {
 
     public static ArrayList savedRows(Context context) {
         try {
-            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.getDatabase(context).getReminderDao().getSavedItems()).get();
+            return onWorker(() -> AppDatabase.getDatabase(context).getReminderDao().getSavedItems());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

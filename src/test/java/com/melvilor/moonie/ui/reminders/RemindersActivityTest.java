@@ -1,6 +1,7 @@
 package com.melvilor.moonie.ui.reminders;
 
 import static app.sounds.SoundsTabTest.waitFor;
+import static com.melvilor.moonie.data.database.AppDatabaseTest.onWorker;
 import static com.melvilor.moonie.ui.main.MainActivityTest.CIRCLES;
 import static com.melvilor.moonie.ui.main.MainActivityTest.returning;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +34,6 @@ import scheduling.WorkScheduler;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +72,7 @@ public class RemindersActivityTest {
     }
 
     List<ReminderEntity> rows() throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> (List<ReminderEntity>) AppDatabase.getDatabase(app).getSavedDao().getReminders()).get();
+        return onWorker(() -> (List<ReminderEntity>) AppDatabase.getDatabase(app).getSavedDao().getReminders());
     }
 
     RecyclerView list() {
