@@ -211,8 +211,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theStartConnectsBillingAndWithoutPlayTheAppStaysFree() {
+    public void theStartInitialisesMobileAdsAndConnectsBillingAndWithoutPlayTheAppStaysFree() {
+        AdLoader.adsEnabled = false;
         start(returning(0));
+        assertTrue(AdLoader.adsEnabled);
         BillingClientImpl client = (BillingClientImpl) AppUtils.billingClient;
         assertTrue(client.purchaseListener instanceof PremiumResultHandler);
         // The bind was tried and found no Play store: the client is back to disconnected.
