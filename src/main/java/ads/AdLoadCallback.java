@@ -12,7 +12,7 @@ import interstitial.LoadCallbackBase;
 
 import listeners.AdLoadListener;
 
-import logging.ErrorLogger;
+import logging.AdsLog;
 
 import remote.ContentCallbackWrapper;
 import remote.RemoteAdProxy;
@@ -58,7 +58,7 @@ public final class AdLoadCallback extends LoadCallbackBase {
                 proxy.setContentCallback(new ContentCallbackWrapper(dismissCallback));
             }
         } catch (RemoteException e) {
-            ErrorLogger.logError("#007 Could not call remote method.", e);
+            AdsLog.error("#007 Could not call remote method.", e);
         }
     }
 }

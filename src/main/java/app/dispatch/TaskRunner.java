@@ -376,7 +376,7 @@ public final class TaskRunner implements Runnable {
                         // JSON, the failure is logged and owner.v keeps its previous value.
                         owner.v = new JSONObject(owner.f.getString("native_advanced_settings", "{}"));
                     } catch (JSONException e) {
-                        k6.f0_2.k("Could not convert native advanced settings to json object", e);
+                        logging.AdsLog.error("Could not convert native advanced settings to json object", e);
                     }
                     owner.m();
                 }

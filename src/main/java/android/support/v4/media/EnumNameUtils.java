@@ -21,7 +21,7 @@ import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.w0;
 
-import logging.ErrorLogger;
+import logging.AdsLog;
 
 /**
  * Static helpers built around 1-based int codes; no lookup here gives code 0 a name, and most of
@@ -316,7 +316,7 @@ public abstract class EnumNameUtils {
      * the cause, and the caller has to throw it.
      */
     public static RemoteException createRemoteException(String message, Throwable cause) {
-        ErrorLogger.logError(message, cause);
+        AdsLog.error(message, cause);
         return new RemoteException();
     }
 
