@@ -59,7 +59,7 @@ import m7.l_2;
 import m7.n0_2;
 import m7.o0_2;
 import m7.w_2;
-import m7.y_2;
+import support.MainHandler;
 
 import meditation.MeditationFragment;
 import meditation.MeditationViews;
@@ -503,7 +503,7 @@ public final class TaskRunner implements Runnable {
                         builder.z = resources;
                         m7.k_2 form = (m7.k_2) ((n0_2) new androidx.appcompat.widget.g4_2((m7.d_2) builder.y, resources).B).c();
                         form.l = true;
-                        y_2.a.post(new i7.e_2(consentFormLoader, 1, form));
+                        MainHandler.handler.post(new i7.e_2(consentFormLoader, 1, form));
                     }
                 }
                 break;
