@@ -11,4 +11,8 @@ public final class LoggerFacade {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void logException(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

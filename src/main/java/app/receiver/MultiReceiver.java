@@ -14,10 +14,10 @@ import android.util.Log;
 import analytics.AnalyticsClient;
 import app.broadcast.ReceiverRegistrar;
 import connectivity.ConnectivityListener;
-import diagnostics.LogUtil;
 import dispatch.ReceiverRegistry;
 import dispatch.ScreenState;
 import logging.Logger;
+import logging.LoggerFacade;
 import network.DeviceInfo;
 import network.NetworkTypeTracker;
 import network.TelephonyListener;
@@ -493,7 +493,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                         try {
                             properties.put(key, bundle.get(key));
                         } catch (JSONException e) {
-                            LogUtil.logException("MixpanelAPI.AL", "failed to add key \"" + key + "\" to properties for tracking bolts event", e);
+                            LoggerFacade.logException("MixpanelAPI.AL", "failed to add key \"" + key + "\" to properties for tracking bolts event", e);
                         }
                     }
                 }
