@@ -1,4 +1,4 @@
-// Stand-in for Kotlin stdlib: null checks on arguments and values.
+// Stand-in for Kotlin stdlib: the null check on a value.
 package hd;
 
 import android.content.Context;
@@ -9,12 +9,6 @@ public final class f_2 {
     public static void c(Object value) {
         if (value == null) {
             throw new NullPointerException();
-        }
-    }
-
-    public static void f(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
 
