@@ -1,14 +1,8 @@
-// Stand-in for Kotlin stdlib: the Android API level, or null off Android.
+// Stand-in for Kotlin stdlib: the Android API level.
 package app.engine;
 
-public final class PlatformVersion {
-    public static final Integer level = readLevel();
+import android.os.Build;
 
-    private static Integer readLevel() {
-        try {
-            return (Integer) Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-        } catch (Throwable e) {
-            return null;
-        }
-    }
+public final class PlatformVersion {
+    public static final Integer level = Build.VERSION.SDK_INT;
 }
