@@ -59,7 +59,7 @@ import m7.l_2;
 import m7.n0_2;
 import m7.o0_2;
 import m7.w_2;
-import m7.y_2;
+import support.MainHandler;
 
 import meditation.MeditationFragment;
 import meditation.MeditationViews;
@@ -111,7 +111,7 @@ public final class TaskRunner implements Runnable {
     // Starts work on the given processor.
     public TaskRunner(r_2 owner, x_2 request, cb.c_2 runtimeExtras) {
         taskId = 3;
-        hd.f_2.f(owner, "processor");
+        checks.Checks.checkNotNullParameter(owner, "processor");
         this.target = owner;
         this.payload = request;
         this.extra = runtimeExtras;
@@ -376,7 +376,7 @@ public final class TaskRunner implements Runnable {
                         // JSON, the failure is logged and owner.v keeps its previous value.
                         owner.v = new JSONObject(owner.f.getString("native_advanced_settings", "{}"));
                     } catch (JSONException e) {
-                        k6.f0_2.k("Could not convert native advanced settings to json object", e);
+                        logging.AdsLog.error("Could not convert native advanced settings to json object", e);
                     }
                     owner.m();
                 }
@@ -503,7 +503,7 @@ public final class TaskRunner implements Runnable {
                         builder.z = resources;
                         m7.k_2 form = (m7.k_2) ((n0_2) new androidx.appcompat.widget.g4_2((m7.d_2) builder.y, resources).B).c();
                         form.l = true;
-                        y_2.a.post(new i7.e_2(consentFormLoader, 1, form));
+                        MainHandler.handler.post(new i7.e_2(consentFormLoader, 1, form));
                     }
                 }
                 break;
