@@ -11,16 +11,16 @@ public final class ComponentSpec {
     public final Set dependencies;
     public final int instantiation;
     public final int kind;
-    public final InfoProvider factory;
+    public final InfoProvider provider;
     public final Set publishedEvents;
 
-    public ComponentSpec(String name, Set providedTypes, Set dependencies, int instantiation, int kind, InfoProvider factory, Set publishedEvents) {
+    public ComponentSpec(String name, Set providedTypes, Set dependencies, int instantiation, int kind, InfoProvider provider, Set publishedEvents) {
         this.name = name;
         this.providedTypes = providedTypes;
         this.dependencies = dependencies;
         this.instantiation = instantiation;
         this.kind = kind;
-        this.factory = factory;
+        this.provider = provider;
         this.publishedEvents = publishedEvents;
     }
 }

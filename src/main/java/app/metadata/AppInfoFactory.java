@@ -9,13 +9,13 @@ import androidx.appcompat.widget.g4_2;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 
+import components.ComponentSpec;
 import extractor.ProviderSpec;
 import provider.InfoProvider;
-import provider.TracedProvider;
 
 /**
  * For kind 0, derives a string from the app or device for the ProviderSpec and pairs it with
- * traceName as a LibraryVersion. Any other kind delegates to a TracedProvider inside a named trace
+ * traceName as a LibraryVersion. Any other kind delegates to a ComponentSpec's provider inside a named trace
  * section.
  */
 public final class AppInfoFactory implements InfoProvider {
@@ -75,7 +75,7 @@ public final class AppInfoFactory implements InfoProvider {
                 return new LibraryVersion(traceName, result);
             }
             default: {
-                TracedProvider traced = (TracedProvider) source;
+                ComponentSpec traced = (ComponentSpec) source;
                 try {
                     // The finally block ends the section even if the delegate throws, so sections
                     // on this thread stay balanced.
