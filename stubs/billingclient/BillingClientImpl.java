@@ -13,6 +13,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import app.playbilling.BillingServiceState;
 import app.support2.BillingEventFactory;
 import billing.BillingSetupListener;
 import purchases.PurchaseListener;
@@ -45,7 +46,7 @@ public final class BillingClientImpl {
     }
 
     public boolean isReady() {
-        return a == 2 && connection != null && connection.serviceState != null;
+        return a == 2 && connection != null && ((BillingServiceState) connection.serviceState).service != null;
     }
 
     /** The result for a call made while not connected. */

@@ -5,11 +5,13 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import app.playbilling.BillingServiceState;
+
 public final class BillingServiceConnection implements ServiceConnection {
     public final BillingClientImpl client;
     public final Object setupListener;
-    /** The bound service's state; stays null, so the client is never ready. */
-    public Object serviceState;
+    /** The bound service's state; no service is ever bound, so the client is never ready. */
+    public Object serviceState = new BillingServiceState();
 
     public BillingServiceConnection(BillingClientImpl client, Object setupListener) {
         this.client = client;

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.main.MainActivityTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,12 +24,9 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.AppUtils;
-import billing.PremiumResultHandler;
-import billingclient.BillingClientImpl;
 import billingclient.BillingErrors;
 import listeners.ProductDetailsHandler;
 import purchases.PricingPhases;
@@ -43,10 +41,9 @@ public class PaywallFragmentTest {
     AppCompatActivity activity;
     PaywallFragment paywall;
 
-    /** The paywall as the app's screens show it, with the billing client that MainActivity makes at start. */
+    /** The paywall as Home's unlock button shows it, with the billing client that MainActivity connects at start. */
     private void open() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppUtils.billingClient = new BillingClientImpl(activity, new PremiumResultHandler(activity, 0));
+        activity = MainActivityTest.home(MainActivityTest.returning(0));
         paywall = new PaywallFragment();
         paywall.activity = activity;
         paywall.dismissListener = null;
