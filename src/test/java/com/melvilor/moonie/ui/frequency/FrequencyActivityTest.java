@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.main.MainActivityTest;
 
 import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +134,23 @@ public class FrequencyActivityTest {
         assertEquals(7932, stored());
         assertEquals("Selected frequency: 7932", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void twoTonesOverlayCoversOnlyHigherAndLowerAtPhoneSizes() {
+        for (String size : MainActivityTest.SIZES) {
+            RuntimeEnvironment.setQualifiers("+" + size);
+            toMethod(0);
+            tap(R.id.btn_next);
+            Rect overlay = MainActivityTest.shown(activity.findViewById(R.id.step_three_filter));
+            assertTrue(overlay.contains(MainActivityTest.shown(activity.findViewById(R.id.btn_higher))));
+            Rect tip = MainActivityTest.shown(activity.findViewById(R.id.tip_text));
+            assertFalse(Rect.intersects(overlay, tip));
+            MainActivityTest.shown(activity.findViewById(R.id.step_three_tip));
+            Rect restart = MainActivityTest.shown(activity.findViewById(R.id.btn_restart));
+            assertFalse(Rect.intersects(restart, MainActivityTest.shown(activity.findViewById(R.id.btn_next))));
+        }
     }
 
     @Test

@@ -5,17 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melvilor.moonie.R;
+import com.melvilor.moonie.ui.main.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import storage.Prefs;
 
@@ -52,6 +56,21 @@ public class GuideActivityTest {
         tap(R.id.btn_next);
         assertTrue(activity.isFinishing());
         assertEquals("yes", Prefs.getString(activity, "guide", "no"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theLastPageShowsItsTipAndFinishApartFromCloseAtPhoneSizes() {
+        for (String size : MainActivityTest.SIZES) {
+            RuntimeEnvironment.setQualifiers("+" + size);
+            activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+            for (int page = 1; page < activity.getResources().getStringArray(R.array.guide_tips).length; page++) {
+                tap(R.id.btn_next);
+            }
+            MainActivityTest.shown(((ViewGroup) activity.findViewById(R.id.view_pager)).getChildAt(0));
+            Rect finish = MainActivityTest.shown(activity.findViewById(R.id.btn_next));
+            assertFalse(Rect.intersects(finish, MainActivityTest.shown(activity.findViewById(R.id.btn_close))));
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -62,6 +63,17 @@ public class MainActivityTest {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone sizes a screen is checked at: Robolectric's default and a 411dp-wide phone. */
+    public static final String[] SIZES = {"", "w411dp-h891dp"};
+
+    /** The view's place in its window; fails unless the view is shown there whole, with a width and a height. */
+    public static Rect shown(View view) {
+        Rect rect = new Rect();
+        assertTrue(view.isShown() && view.getGlobalVisibleRect(rect));
+        assertEquals(view.getWidth() + "x" + view.getHeight(), rect.width() + "x" + rect.height());
+        return rect;
     }
 
     /** A returning user who has been through onboarding, consent and the updates popup. */
