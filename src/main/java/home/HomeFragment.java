@@ -247,9 +247,17 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         cLast.setTime(lastVisitDate);
         Calendar cNow = Calendar.getInstance();
 
-        // isNewDay is computed once, when the view is created, and F() reads it later to decide
-        // whether daily progress is reset.
+        // isNewDay is computed when the view is created; the next F() resets the daily progress
+        // and clears it, so the reset runs once for the day.
         isNewDay = (cLast.get(Calendar.DAY_OF_YEAR) != cNow.get(Calendar.DAY_OF_YEAR));
+        // The day results of the weekdays since the last visit (all seven after a week or more)
+        // are an earlier week's, so they are cleared.
+        Calendar day = (Calendar) cNow.clone();
+        for (int i = 0; isNewDay && i < 7 && (day.get(Calendar.YEAR) != cLast.get(Calendar.YEAR) || day.get(Calendar.DAY_OF_YEAR) != cLast.get(Calendar.DAY_OF_YEAR)); i++) {
+            Prefs.putString(activity, "progress_day_" + day.get(Calendar.DAY_OF_WEEK), "no");
+            Prefs.putInt(0, activity, "level_day_" + day.get(Calendar.DAY_OF_WEEK));
+            day.add(Calendar.DAY_OF_YEAR, -1);
+        }
 
         // store visit date and time
         Prefs.putLong(activity, "last_visit_date", Calendar.getInstance().getTime().getTime());
@@ -408,6 +416,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
                 educationProgress.setProgress(0);
             } else { educationCheckIcon.setVisibility(View.VISIBLE); animateProgress(educationProgress, 100); }
         }
+        isNewDay = false;
 
         // 9. update frequency info
         for (RelativeLayout day : dayCircles) { day.setBackground(activity.getResources().getDrawable(R.drawable.circle_dark, null)); }

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,12 +156,17 @@ public class MainActivityTest {
         assertEquals(120, progress(R.id.sound_collections_progress));
         assertEquals("yes", prefs().getString("progress_day_" + TODAY, null));
 
-        // The last visit was yesterday: the day's progress is cleared.
-        start(returning(0).putLong("last_visit_date", System.currentTimeMillis() - 86400000L)
-                .putString("physical_activity", "yes"));
+        // The last visit was a week ago: the day's progress and that week's result for today are cleared.
+        start(returning(0).putLong("last_visit_date", System.currentTimeMillis() - 7 * 86400000L)
+                .putString("physical_activity", "yes").putInt("level_day_" + TODAY, 2));
         assertEquals(0, prefs().getLong("listening_time", -1));
         assertEquals("no", prefs().getString("physical_activity", null));
         assertEquals(0, progress(R.id.physical_activity_progress));
+        assertEquals(0, progress(R.id.sound_collections_progress));
+        tap(CIRCLES[TODAY - 1]);
+        Dialog day = ShadowDialog.getLatestDialog();
+        assertEquals(R.drawable.fail_icon, resId(((ImageView) day.findViewById(R.id.icon_check)).getDrawable()));
+        assertEquals(activity.getString(R.string.unknown), ((TextView) day.findViewById(R.id.text)).getText().toString());
     }
 
     @Test
@@ -260,9 +266,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aLevelPickedAfterTheCollectionsShowsOnTheDayTap() {
-        start(returning(0).putLong("listening_time", 25 * 60000L));
+    public void aLevelPickedAfterTheCollectionsOnANewDayShowsOnTheDayTap() {
+        // The first Home of the day resets the day once: the 25 minutes heard in the collections stay.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        returning(0).putLong("last_visit_date", System.currentTimeMillis() - 86400000L).putInt("level_day_" + TODAY, 2).commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle();
         Intent collections = opened(R.id.sound_collections_line);
+        controller.pause().stop();
+        prefs().edit().putLong("listening_time", 25 * 60000L).commit();
+        controller.restart().resume();
+        idle();
         shadowOf(activity).receiveResult(collections, 0, null);
         idle();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -272,6 +287,7 @@ public class MainActivityTest {
         tap(ask, R.id.btn_save);
         assertFalse(ask.isShowing());
         assertEquals(1, prefs().getInt("level_day_" + TODAY, 0));
+        assertEquals(25 * 60000L, prefs().getLong("listening_time", 0));
 
         tap(CIRCLES[TODAY - 1]);
         Dialog day = ShadowDialog.getLatestDialog();
