@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import analytics.Analytics;
 
 import app.audio.ToneGenerator;
+import app.prefs.TaggedHolder;
 import app.tone.ToneState;
 
 import storage.Prefs;
@@ -27,6 +28,8 @@ public final class PlaybackService implements Chronometer.OnChronometerTickListe
     /** Kind 9: the app context and when the counted stretch began. */
     public Context context;
     public long startedAt;
+    /** Kind 9: the Sounds tab's mix, whose playing refresh follows. */
+    public TaggedHolder mixer;
     /** The collection player's views, and the last minute whose event was logged. */
     public Chronometer chronometer;
     public ProgressBar progressBar;
@@ -83,14 +86,18 @@ public final class PlaybackService implements Chronometer.OnChronometerTickListe
         }
     }
 
-    /** Kind 9: adds the time counted so far to "listening_time" and goes on counting. */
+    /**
+     * Kind 9: adds the time counted so far to "listening_time"; counting goes on, or starts, exactly
+     * while the mix plays.
+     */
     public final void refresh() {
+        long now = SystemClock.elapsedRealtime();
         if (running) {
-            long now = SystemClock.elapsedRealtime();
             long total = context.getSharedPreferences("visits", 0).getLong("listening_time", 0);
             Prefs.putLong(context, "listening_time", total + now - startedAt);
-            startedAt = now;
         }
+        startedAt = now;
+        running = mixer != null && mixer.isAnyPlaying();
     }
 
     /** Kind 9: the mix stops; the counted time is stored. */

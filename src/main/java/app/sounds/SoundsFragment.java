@@ -222,6 +222,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     playbackController = new PlaybackService(mainActivity, 9);
     timerController = new TimerController(mainActivity);
     selectionStore = new TaggedHolder(mainActivity);
+    playbackController.mixer = selectionStore;
     soundMixer = new AppUtils();
 
     if (settings != -1) {

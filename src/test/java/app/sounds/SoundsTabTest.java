@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import app.prefs.TaggedHolder;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.data.database.AppDatabase;
 import com.melvilor.moonie.ui.main.MainActivity;
+import com.melvilor.moonie.ui.main.MainActivityTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -171,18 +175,37 @@ public class SoundsTabTest {
         assertEquals(View.GONE, timeLeft.getVisibility());
     }
 
+    /** Timer, Volume and Frequency, each with its PRO label, then Save, which has none. */
+    private static final int[] BUTTONS = {R.id.btn_timer, R.id.btn_volume, R.id.btn_frequency, R.id.btn_save};
+    private static final int[] LABELS = {R.id.timer_premium_label, R.id.volume_premium_label, R.id.frequency_premium_label};
+
     @Test
-    public void freeUserGetsThePaywallOnTimerVolumeAndFrequency() {
-        openSounds(0);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_unlock_premium).getVisibility());
-        tap(R.id.recycler_view_one, 0);
-        for (int button : new int[]{R.id.btn_timer, R.id.btn_volume, R.id.btn_frequency}) {
-            activity.findViewById(button).performClick();
-            idleFor(0);
-            Dialog shown = ShadowDialog.getLatestDialog();
-            assertNotNull(shown.findViewById(R.id.layout_plans));
-            shown.dismiss();
-            idleFor(0);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theControlBarShowsEachButtonAtPhoneSizesAndAFreeUserGetsThePaywallOnTimerVolumeAndFrequency() {
+        for (String size : MainActivityTest.SIZES) {
+            for (int account = 0; account < 2; account++) {
+                RuntimeEnvironment.setQualifiers("+" + size);
+                setUp();
+                openSounds(account);
+                assertEquals(account == 0, activity.findViewById(R.id.btn_unlock_premium).isShown());
+                tap(R.id.recycler_view_one, 0);
+                idleFor(0);
+                for (int i = 0; i < BUTTONS.length; i++) {
+                    View button = activity.findViewById(BUTTONS[i]);
+                    Rect place = MainActivityTest.shown(button);
+                    boolean pro = account == 0 && i < LABELS.length;
+                    if (pro) {
+                        assertTrue(place.contains(MainActivityTest.shown(activity.findViewById(LABELS[i]))));
+                    }
+                    button.performClick();
+                    idleFor(0);
+                    Dialog opened = ShadowDialog.getLatestDialog();
+                    assertTrue(opened.isShowing());
+                    assertEquals(pro, opened.findViewById(R.id.layout_plans) != null);
+                    opened.dismiss();
+                    idleFor(0);
+                }
+            }
         }
     }
 

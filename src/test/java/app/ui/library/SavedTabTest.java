@@ -43,7 +43,7 @@ public class SavedTabTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
         AppDatabase.INSTANCE = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -97,6 +97,10 @@ public class SavedTabTest {
         SoundsFragment sounds = (SoundsFragment) activity.viewModel.currentFragment;
         waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(5)).expanded);
         assertTrue(((Map) sounds.selectionStore.secondary).containsKey(5));
+        // Two minutes of the opened mix count as listening time.
+        idleFor(120);
+        activity.findViewById(R.id.play_pause_icon).performClick();
+        assertEquals(120, activity.getSharedPreferences("visits", 0).getLong("listening_time", 0) / 1000, 1);
     }
 
     @Test
