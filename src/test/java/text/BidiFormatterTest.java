@@ -9,6 +9,7 @@ import android.text.TextPaint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class BidiFormatterTest {
@@ -37,6 +38,7 @@ public class BidiFormatterTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void textPaintParamsCompareSettingsNotPaintObjects() {
         TextPaint first = new TextPaint();
         TextPaint second = new TextPaint();
@@ -46,6 +48,8 @@ public class BidiFormatterTest {
         assertEquals(params, new TextPaintParams(second, TextDirectionHeuristics.LTR, 1, 0));
         assertEquals(params.hashCode(), new TextPaintParams(second, TextDirectionHeuristics.LTR, 1, 0).hashCode());
         assertNotEquals(params, new TextPaintParams(second, TextDirectionHeuristics.RTL, 1, 0));
+        second.setElegantTextHeight(!first.isElegantTextHeight());
+        assertNotEquals(params, new TextPaintParams(second, TextDirectionHeuristics.LTR, 1, 0));
         second.setTextSize(21f);
         assertNotEquals(params, new TextPaintParams(second, TextDirectionHeuristics.LTR, 1, 0));
     }

@@ -18,7 +18,7 @@ public final class oo0 implements vo0 {
      */
     public final synchronized g9.b_2 a(he0 request, uo0 parameters, s00 component) {
         this.y = component;
-        if (((ko) request.y) != null) {
+        if (component != null && ((ko) request.y) != null) {
             a00 a00Instance = component.c();
             return a00Instance.b(a00Instance.d(m7.z_2.X((ko) request.y)));
         }
