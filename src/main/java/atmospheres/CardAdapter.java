@@ -158,7 +158,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 // px at density 2.0.
                 int sideMargin = (int) TypedValue.applyDimension(1, 24.0F, resources.getDisplayMetrics());
                 int bottomMargin = (int) TypedValue.applyDimension(1, 150.0F, resources.getDisplayMetrics());
-                // The last card gets extra space below it
+                // The last card gets extra space below it, the others the layout's margin
                 if (index == size - 1) {
                     View cardView = savedHolder.cardView;
                     // The card's layout params must be MarginLayoutParams, or this cast throws.
@@ -168,6 +168,11 @@ public final class CardAdapter extends RecyclerView.Adapter {
                     layoutParams.rightMargin = sideMargin;
                     layoutParams.bottomMargin = bottomMargin;
                     cardView.setLayoutParams(layoutParams);
+                } else {
+                    // A reused holder gets back the layout's 12 dp between cards.
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) savedHolder.cardView.getLayoutParams();
+                    layoutParams.bottomMargin = (int) TypedValue.applyDimension(1, 12.0F, resources.getDisplayMetrics());
+                    savedHolder.cardView.setLayoutParams(layoutParams);
                 }
                 String title = savedItem.name;
                 savedHolder.nameView.setText(title);

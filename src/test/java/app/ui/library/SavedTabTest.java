@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sounds.ListEntry;
 import app.sounds.SoundsFragment;
+
+import atmospheres.CardAdapter;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.data.database.AppDatabase;
@@ -119,5 +122,18 @@ public class SavedTabTest {
         activity.findViewById(R.id.btn_unlock_premium).performClick();
         idleFor(0);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.benefits_layout));
+    }
+
+    @Test
+    public void aHolderReusedForAnEarlierRowLosesTheLastCardsBottomSpace() {
+        ArrayList rows = new ArrayList();
+        rows.add(new SavedSettingsItem());
+        rows.add(new SavedSettingsItem());
+        CardAdapter adapter = new CardAdapter(3, activity, rows);
+        SavedItemHolder holder = (SavedItemHolder) adapter.e(new RecyclerView(activity));
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals((int) (12 * density), ((ViewGroup.MarginLayoutParams) holder.cardView.getLayoutParams()).bottomMargin);
     }
 }
