@@ -71,6 +71,8 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
    }
    public final int kind;
    public final Context context;
+   /** The one SEND_REMINDER receiver, registered by this helper's first scheduleReminder. */
+   public ReminderReceiver receiver;
 
    public AppServiceHelper(Context context) {
       // This constructor fixes kind at 5, so build() gives it loader flag 1.
@@ -315,12 +317,12 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
    }
 
    public final void scheduleReminder(ReminderItem item) {
-      ReminderReceiver receiver = new ReminderReceiver();
       IntentFilter filter = new IntentFilter();
       filter.addCategory("android.intent.category.DEFAULT");
       filter.addAction("com.melvilor.moonie.SEND_REMINDER");
-      // The receiver is only registered on API 33 and above, with the exported flag.
-      if (Build.VERSION.SDK_INT >= 33) {
+      // The receiver is only registered on API 33 and above, with the exported flag, and once.
+      if (Build.VERSION.SDK_INT >= 33 && receiver == null) {
+         receiver = new ReminderReceiver();
          this.context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
       }
 

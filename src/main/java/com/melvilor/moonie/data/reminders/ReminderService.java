@@ -49,13 +49,15 @@ public class ReminderService extends IntentService {
             builder.e(16, true);
             builder.e(2, true);
             builder.p = 1;
-            // Importance 0 here, while ReminderWorker uses 4 for the same id; whichever creates
-            // the channel first fixes its importance.
-            NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_reminder", 0);
+            // Importance 4 (high), as ReminderWorker gives the same channel; whichever creates it
+            // first fixes its importance.
+            NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_reminder", 4);
             reminderChannel.enableVibration(true);
             notificationManager.createNotificationChannel(reminderChannel);
             // Id 1 is shared with ReminderWorker, so either reminder replaces the other.
             startForeground(1, builder.a());
+            // Detached, the reminder stays shown when the service stops after this intent.
+            stopForeground(STOP_FOREGROUND_DETACH);
             Analytics.logEvent(this, 59, new String[]{"Sent"}, new String[]{"Yes"});
             // getActiveNotifications counts every notification this app is showing, not only the
             // reminder.

@@ -163,6 +163,7 @@ public class RemindersActivityTest {
     public void sentReminderBroadcastIsPostedByTheService() throws Exception {
         open(true, new Intent(app, RemindersActivity.class));
         add(R.id.sounds_icon_circle, 2);
+        add(R.id.sounds_icon_circle, 4);
         app.sendBroadcast(new Intent("com.melvilor.moonie.SEND_REMINDER").addCategory(Intent.CATEGORY_DEFAULT)
                 .putExtra("header", "Time for sounds").putExtra("subheader", "Play a mix and relax."));
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,5 +175,9 @@ public class RemindersActivityTest {
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertEquals("Time for sounds", shadowOf(shown).getContentTitle());
         assertEquals("Play a mix and relax.", shadowOf(shown).getContentText());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("channel_reminder").getImportance());
+        // Detached, it outlives the service, which stops after this intent.
+        assertFalse(shadowOf(service).isLastForegroundNotificationAttached());
     }
 }
