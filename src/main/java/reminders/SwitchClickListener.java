@@ -16,7 +16,7 @@ import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
 import popup.PopupDialog;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import dialogs.TimerDialog;
@@ -127,11 +127,12 @@ public final class SwitchClickListener implements View.OnClickListener
             {
                 int hour = picker.getHour();
                 int minute = picker.getMinute();
-                // Each click creates its own single-thread executor. The task runs off the main
-                // thread and is handed a handler bound to the main looper.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // Each click creates its own single-thread executor, ended after its task. The task
+                // runs off the main thread and is handed a handler bound to the main looper.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new ReminderCreateTask(activity1, hour, minute, handler));
+                executor.shutdown();
                 // The dialog closes at once, without waiting for the task.
                 dialog.cancel();
             }

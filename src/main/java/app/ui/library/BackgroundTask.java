@@ -2,6 +2,7 @@ package app.ui.library;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Handler;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -157,7 +158,9 @@ public final class BackgroundTask implements Runnable {
                         }
                         // position indexes four resource arrays here and below; a value outside
                         // any of them makes that lookup throw.
-                        reminderItem.icon = context.getResources().getDrawable(context.getResources().obtainTypedArray(R.array.reminder_icons).getResourceId(((Integer) reminderData.position).intValue(), 0), null);
+                        TypedArray icons = context.getResources().obtainTypedArray(R.array.reminder_icons);
+                        reminderItem.icon = context.getResources().getDrawable(icons.getResourceId(((Integer) reminderData.position).intValue(), 0), null);
+                        icons.recycle();
                         // Only a stored 1 counts as enabled; any other value reads as disabled.
                         reminderItem.enabled = ((Integer) reminderData.enabled).intValue() == 1;
                         reminderItem.title = context.getResources().getStringArray(R.array.reminder_headers)[reminderItem.position];

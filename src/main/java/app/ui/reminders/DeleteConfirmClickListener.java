@@ -9,6 +9,7 @@ import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
 import popup.PopupDialog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -38,6 +39,8 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         view.startAnimation(animation);
         // The delete must run off the main thread, because DeleteReminderTask asserts this before
         // its transaction. position and dialog travel along for the UI step posted afterwards.
-        Executors.newSingleThreadExecutor().execute(new DeleteReminderTask(activity, reminderItem, new Handler(Looper.getMainLooper()), position, dialog));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DeleteReminderTask(activity, reminderItem, new Handler(Looper.getMainLooper()), position, dialog));
+        executor.shutdown();
     }
 }

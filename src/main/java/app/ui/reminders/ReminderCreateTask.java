@@ -1,6 +1,7 @@
 package app.ui.reminders;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Handler;
 
 import com.melvilor.moonie.R;
@@ -30,7 +31,9 @@ public final class ReminderCreateTask implements Runnable {
         RemindersActivity activity = this.activity;
         // selectedDays is copied, so later toggles in the dialog do not change this item. With no
         // stored last_alarm_id the default is -1, so the first IDs start at 0.
-        ReminderItem item = new ReminderItem(activity, activity.selectedIndex, new ArrayList(activity.selectedDays), i, i2, activity.getResources().getDrawable(activity.getResources().obtainTypedArray(R.array.reminder_icons).getResourceId(activity.selectedIndex, 0), null), Prefs.getInt(-1, activity, "last_alarm_id"));
+        TypedArray icons = activity.getResources().obtainTypedArray(R.array.reminder_icons);
+        ReminderItem item = new ReminderItem(activity, activity.selectedIndex, new ArrayList(activity.selectedDays), i, i2, activity.getResources().getDrawable(icons.getResourceId(activity.selectedIndex, 0), null), Prefs.getInt(-1, activity, "last_alarm_id"));
+        icons.recycle();
 
         Context context = this.activity;
         ArrayList arrayList = item.dayIds;
@@ -39,7 +42,8 @@ public final class ReminderCreateTask implements Runnable {
         int intValue = ((Integer) arrayList.get(arrayList.size() - 1)).intValue();
         Prefs.putInt(intValue, context, "last_alarm_id");
         item.alarmId = String.valueOf(this.activity.helper.insertReminder(item));
-        this.activity.reminderList.add(item);
+        // The list is the adapter's, so it changes on the main thread, before the update task.
+        handler.post(() -> this.activity.reminderList.add(item));
 
         // Mode 1 makes ReminderUpdateTask schedule the reminder and refresh the list on the
         // handler's thread.

@@ -17,6 +17,7 @@ import popup.PopupDialog;
 import app.recycler.OnItemClickListener;
 import app.recycler.OnItemLongClickListener;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ReminderItemCallbacks implements OnItemClickListener, OnItemLongClickListener {
@@ -67,6 +68,8 @@ public final class ReminderItemCallbacks implements OnItemClickListener, OnItemL
         }
         // The follow-up runs on a new single-thread executor off the main thread. It carries a
         // main-looper Handler.
-        Executors.newSingleThreadExecutor().execute(new n_2(activity, item, new Handler(Looper.getMainLooper()), 16));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new n_2(activity, item, new Handler(Looper.getMainLooper()), 16));
+        executor.shutdown();
     }
 }

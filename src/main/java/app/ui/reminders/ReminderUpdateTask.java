@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.library.BackgroundTask;
@@ -53,7 +54,9 @@ public final class ReminderUpdateTask implements Runnable {
                 // An empty adapter starts the mode 4 background task. Otherwise the adapter is
                 // passed its item count and the empty-state layout is hidden.
                 if (activity1.adapter.getItemCount() == 0) {
-                    Executors.newSingleThreadExecutor().execute(new BackgroundTask(activity1, 4, new Handler(Looper.getMainLooper())));
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(new BackgroundTask(activity1, 4, new Handler(Looper.getMainLooper())));
+                    executor.shutdown();
                 } else {
                     CardAdapter cardAdapter = activity1.adapter;
                     int itemCount = cardAdapter.getItemCount();

@@ -37,7 +37,7 @@ import recycler.RecyclerHelper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import analytics.Analytics;
@@ -103,11 +103,13 @@ public class RemindersActivity extends AppCompatActivity {
         RecyclerHelper.attach(recyclerView).itemLongClickListener = new ReminderItemCallbacks(this, alphaAnimation);
 
         // Run the background task with a main-thread handler
-        Executor backgroundExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
         // The main-looper handler is passed so work finished on the single background thread can
-        // be posted back to the UI thread. Each onCreate creates a new executor.
+        // be posted back to the UI thread. Each onCreate creates a new executor, which ends
+        // its thread after the task.
         Handler handler = new Handler(Looper.getMainLooper());
         backgroundExecutor.execute(new BackgroundTask(this, 4, handler));
+        backgroundExecutor.shutdown();
 
         // Log analytics
         Analytics.logEvent(this, 30, new String[]{"Started"}, new String[]{"Yes"});
