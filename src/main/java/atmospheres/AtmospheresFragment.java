@@ -159,6 +159,8 @@ public class AtmospheresFragment extends Fragment {
                 items.add(item);
             }
         }
+        collectionsImages.recycle();
+        collectionsSounds.recycle();
 
         CardAdapter card = new CardAdapter(0, activity, items);
         recyclerView.setAdapter(card);

@@ -18,6 +18,7 @@ import com.melvilor.moonie.data.database.AppDatabase;
 import db.SavedSettingsItem;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.AdLoadListener;
@@ -38,7 +39,8 @@ public final class ChoiceDialog extends DialogFragment implements AdapterView.On
         View empty = view.findViewById(R.id.choice_empty);
         list.setOnItemClickListener(this);
         Handler handler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             ArrayList rows = AppDatabase.getDatabase(activity).getReminderDao().getSavedItems();
             handler.post(() -> {
                 items = rows;
@@ -50,6 +52,7 @@ public final class ChoiceDialog extends DialogFragment implements AdapterView.On
                 empty.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
             });
         });
+        executor.shutdown();
         return view;
     }
 

@@ -74,6 +74,7 @@ import storage.Prefs;
 
 import java.sql.Date;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class HomeFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -459,7 +460,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     @Override
     public final void G() {
         Z = true;
-        Prefs.registerListener(activity, this);
+        Prefs.unregisterListener(activity, this);
     }
 
     /**
@@ -530,7 +531,9 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     public final void initAdsInBackground() {
-        Executors.newSingleThreadExecutor().execute(() -> AdLoader.getInstance(activity).initAdsInBackground(activity));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> AdLoader.getInstance(activity).initAdsInBackground(activity));
+        executor.shutdown();
     }
 
     public final int notificationPermissionStatus() {

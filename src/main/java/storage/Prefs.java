@@ -47,4 +47,8 @@ public final class Prefs {
     public static void registerListener(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
         get(context).registerOnSharedPreferenceChangeListener(listener);
     }
+
+    public static void unregisterListener(Context context, SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        get(context).unregisterOnSharedPreferenceChangeListener(listener);
+    }
 }

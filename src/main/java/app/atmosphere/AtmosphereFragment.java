@@ -196,7 +196,7 @@ public class AtmosphereFragment extends Fragment
   @Override
   public final void G() {
     super.G();
-    Prefs.registerListener(activity, this);
+    Prefs.unregisterListener(activity, this);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.atmosphere;
 
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
@@ -118,9 +119,11 @@ public final class ItemClickListener implements View.OnClickListener {
             // emoji array directly: entry 0 is the no-level face, 1 to 3 the levels.
             int level = Prefs.getInt(0, statsFragment.activity, "level_day_" + position);
             if (levelIcon != null) {
+               TypedArray emoji = statsFragment.activity.getResources().obtainTypedArray(R.array.emoji);
                levelIcon.setImageDrawable(statsFragment.activity.getResources()
-                     .getDrawable(statsFragment.activity.getResources().obtainTypedArray(R.array.emoji).getResourceId(level, 0),
+                     .getDrawable(emoji.getResourceId(level, 0),
                      null));
+               emoji.recycle();
             }
             if (levelText != null) {
                // Levels are stored 1-based (DialogClickListener stores the picked index plus one):

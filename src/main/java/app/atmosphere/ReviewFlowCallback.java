@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.emoji2.text.s_2;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import playback.SettingsRestoreTask;
@@ -35,9 +35,10 @@ public final class ReviewFlowCallback implements AdLoadListener, ResultListener 
       if (selection != -1) {
          // The restore task runs on its own thread. The main-looper handler is passed to it for
          // work that has to return to the UI thread.
-         Executor executor = Executors.newSingleThreadExecutor();
+         ExecutorService executor = Executors.newSingleThreadExecutor();
          Handler handler = new Handler(Looper.getMainLooper());
          executor.execute(new SettingsRestoreTask(host, selection, handler, 5));
+         executor.shutdown();
       }
 
    }

@@ -14,6 +14,7 @@ import app.sounds.SoundsFragment;
 
 import db.SavedSettingsItem;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import popup.PopupDialog;
@@ -51,9 +52,11 @@ public final class SavedPresetDialog implements View.OnClickListener {
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             AppDatabase.getDatabase(activity).getReminderDao().deletionAdapter.delete(item);
             handler.post(dialog::dismiss);
         });
+        executor.shutdown();
     }
 }

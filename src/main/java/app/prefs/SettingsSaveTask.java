@@ -9,6 +9,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import analytics.Analytics;
@@ -47,7 +48,9 @@ public final class SettingsSaveTask implements Runnable {
             slots[i] = state == null ? new int[]{35, 0, 0}
                     : new int[]{state.id, Math.round(state.volume * 100), Math.round(state.speed * 100)};
         }
-        Executors.newSingleThreadExecutor().execute(this);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(this);
+        executor.shutdown();
     }
 
     @Override

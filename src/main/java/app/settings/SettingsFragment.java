@@ -50,7 +50,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
     @Override
     public final void G() {
         Z = true;
-        Prefs.registerListener(activity, this);
+        Prefs.unregisterListener(activity, this);
     }
 
     /**

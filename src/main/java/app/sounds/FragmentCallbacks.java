@@ -16,6 +16,7 @@ import listeners.AdLoadListener;
 import tasks.ResultListener;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import storage.Prefs;
@@ -68,7 +69,9 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
             if (playbackService != null) {
                 playbackService.start(fragment.mainActivity);
             }
-            Executors.newSingleThreadExecutor().execute(new SettingsRestoreTask(fragment, id.intValue(), new Handler(Looper.getMainLooper()), 6));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new SettingsRestoreTask(fragment, id.intValue(), new Handler(Looper.getMainLooper()), 6));
+            executor.shutdown();
         }
     }
 }

@@ -49,7 +49,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -146,6 +146,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
       ListEntry sound = new ListEntry(i, id, name);
       listItems.add(sound);
     }
+    sounds_icons.recycle();
 
     soundAdapters = new CardAdapter[recyclerViews.length];
 
@@ -227,9 +228,10 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
 
     if (settings != -1) {
       // restore the passed settings off the main thread
-      Executor restoreExecutor = Executors.newSingleThreadExecutor();
+      ExecutorService restoreExecutor = Executors.newSingleThreadExecutor();
       Handler restoreHandler = new Handler(Looper.getMainLooper());
       restoreExecutor.execute(new SettingsRestoreTask(this, settings, restoreHandler, 6));
+      restoreExecutor.shutdown();
     }
 
     return view;
@@ -245,7 +247,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   @Override
   public final void G() {
     Z = true;
-    Prefs.registerListener(mainActivity, this);
+    Prefs.unregisterListener(mainActivity, this);
   }
 
   @Override

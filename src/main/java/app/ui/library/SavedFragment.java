@@ -24,6 +24,7 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class SavedFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -76,7 +77,9 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
     public final void loadSavedItems() {
         // The handler is tied to the main looper, so the loaded items are applied on the UI thread
         // while the read runs on its own executor.
-        Executors.newSingleThreadExecutor().execute(new BackgroundTask(this, 0, new Handler(Looper.getMainLooper())));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BackgroundTask(this, 0, new Handler(Looper.getMainLooper())));
+        executor.shutdown();
     }
 
     public final void updatePlanLabel() {
@@ -124,11 +127,11 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     /**
-     * Only registers for preference changes; the list and plan label are left as they are.
+     * Only stops listening for preference changes; the list and plan label are left as they are.
      */
     @Override
     public final void G() {
         Z = true;
-        Prefs.registerListener(activity, this);
+        Prefs.unregisterListener(activity, this);
     }
 }
