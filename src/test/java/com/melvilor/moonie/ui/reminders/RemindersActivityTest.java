@@ -149,9 +149,13 @@ public class RemindersActivityTest {
     @Test
     public void workAtItsTimePostsTheReminderThatOpensTheApp() throws Exception {
         open(true, new Intent(app, RemindersActivity.class));
-        add(R.id.sport_icon_circle, 5);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(7));
+        // Sunday 07:30 has passed in all but the first hours of the week: it waits for the next.
+        add(R.id.sport_icon_circle, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertTrue(posted.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(7));
+        posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("Time to move", shadowOf(posted.get(0)).getContentTitle());
         assertEquals("Stretch and move for a while.", shadowOf(posted.get(0)).getContentText());
