@@ -21,13 +21,29 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, ViewM
     final FragmentManager fragments = new FragmentManager(this);
     final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher();
     final SparseArray<ActivityResultLauncher> launched = new SparseArray<>();
-    final HashMap viewModels = new HashMap();
+    HashMap viewModels = new HashMap();
     int nextRequestCode = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getLastNonConfigurationInstance() != null) {
+            viewModels = (HashMap) getLastNonConfigurationInstance();
+        }
+        fragments.restore(savedInstanceState);
         fragments.dispatch(2);
+    }
+
+    /** The view models outlive a recreation of the activity. */
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModels;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        fragments.save(outState);
     }
 
     @Override

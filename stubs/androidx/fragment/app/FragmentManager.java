@@ -1,6 +1,7 @@
-// Stand-in for AndroidX Fragment: FragmentManager, which runs transactions, moves fragments with the activity's lifecycle and keeps the back stack.
+// Stand-in for AndroidX Fragment: FragmentManager, which runs transactions, moves fragments with the activity's lifecycle keeps the back stack and gives a recreated activity its fragments back.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -26,6 +27,39 @@ public class FragmentManager {
 
     public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
+    }
+
+    /** Saves the fragments shown now by class, container, tag and arguments. */
+    public final void save(Bundle outState) {
+        ArrayList<Bundle> states = new ArrayList<>();
+        for (Fragment fragment : added) {
+            Bundle state = new Bundle();
+            state.putString("class", fragment.getClass().getName());
+            state.putInt("container", fragment.containerId);
+            state.putString("tag", fragment.tag);
+            state.putBundle("arguments", fragment.C);
+            states.add(state);
+        }
+        outState.putParcelableArrayList("android:support:fragments", states);
+    }
+
+    /** A recreated activity gets the saved fragments back, each made again through its no-argument constructor. */
+    public final void restore(Bundle savedInstanceState) {
+        ArrayList<Bundle> states = savedInstanceState == null ? null
+                : savedInstanceState.getParcelableArrayList("android:support:fragments");
+        if (states == null) {
+            return;
+        }
+        for (Bundle state : states) {
+            Fragment fragment;
+            try {
+                fragment = (Fragment) Class.forName(state.getString("class")).getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to instantiate fragment " + state.getString("class"), e);
+            }
+            fragment.C = state.getBundle("arguments");
+            new a_2(this).f(state.getInt("container"), fragment, state.getString("tag"), a_2.OP_ADD).e(false);
+        }
     }
 
     /** Commits run later on the main thread, as one batch. */

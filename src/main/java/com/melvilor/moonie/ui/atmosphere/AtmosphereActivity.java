@@ -17,6 +17,10 @@ public class AtmosphereActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_atmosphere);
 
+        // A recreated activity gets its fragments back, so the content is added on the first creation only.
+        if (savedInstanceState != null) {
+            return;
+        }
         // The screen content is a single fragment placed in the layout's placeholder under tag
         // "1". commit() schedules the add rather than running it at once.
         AtmospheresFragment fragment = new AtmospheresFragment();

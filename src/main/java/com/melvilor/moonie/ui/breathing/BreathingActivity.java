@@ -17,6 +17,10 @@ public class BreathingActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_breathing);
 
+        // A recreated activity gets its fragments back, so the content is added on the first creation only.
+        if (savedInstanceState != null) {
+            return;
+        }
         // The list fragment fills the layout's placeholder under tag "1". commit() only schedules
         // the transaction, so it is not attached yet on return.
         BreathingListFragment fragment = new BreathingListFragment();

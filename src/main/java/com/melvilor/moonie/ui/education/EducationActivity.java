@@ -17,6 +17,10 @@ public class EducationActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_education);
 
+        // A recreated activity gets its fragments back, so the content is added on the first creation only.
+        if (savedInstanceState != null) {
+            return;
+        }
         // The only content is this fragment, added under tag "1" to the placeholder. commit() runs
         // the add later, not immediately.
         EducationFragment fragment = new EducationFragment();

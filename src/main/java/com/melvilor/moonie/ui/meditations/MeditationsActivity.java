@@ -12,7 +12,7 @@ import com.melvilor.moonie.R;
 import meditations.MeditationsFragment;
 
 /**
- * Shows a MeditationsFragment on every creation.
+ * Shows a MeditationsFragment on its first creation.
  */
 public class MeditationsActivity extends AppCompatActivity {
     @Override
@@ -20,6 +20,10 @@ public class MeditationsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meditations);
 
+        // A recreated activity gets its fragments back, so the content is added on the first creation only.
+        if (savedInstanceState != null) {
+            return;
+        }
         MeditationsFragment meditationsFragment = new MeditationsFragment();
         FragmentManager fragmentManager = o();
         a_2 fragmentTransaction = new a_2(fragmentManager);

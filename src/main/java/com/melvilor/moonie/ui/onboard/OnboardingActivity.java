@@ -27,13 +27,16 @@ public class OnboardingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
 
-        OnboardingContentFragment onboardingContentFragment = new OnboardingContentFragment();
-        FragmentManager fragmentManager = o();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        // activity_onboarding must contain onboarding_fragment_placeholder. The content fragment
-        // is added under tag "1".
-        fragmentTransaction.f(R.id.onboarding_fragment_placeholder, onboardingContentFragment, "1", 1);
-        fragmentTransaction.e(false);
+        // A recreated activity gets its fragments back, so the content is added on the first creation only.
+        if (savedInstanceState == null) {
+            OnboardingContentFragment onboardingContentFragment = new OnboardingContentFragment();
+            FragmentManager fragmentManager = o();
+            a_2 fragmentTransaction = new a_2(fragmentManager);
+            // activity_onboarding must contain onboarding_fragment_placeholder. The content fragment
+            // is added under tag "1".
+            fragmentTransaction.f(R.id.onboarding_fragment_placeholder, onboardingContentFragment, "1", 1);
+            fragmentTransaction.e(false);
+        }
 
         DebugConfig.requestConsent(this, null);
     }

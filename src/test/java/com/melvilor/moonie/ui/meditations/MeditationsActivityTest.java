@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -86,5 +87,13 @@ public class MeditationsActivityTest {
         assertNull(activity.findViewById(R.id.meditation_header));
         assertNotNull(activity.findViewById(R.id.meditations_recycler_view));
         assertEquals(1, fragment.melodyPlayer.W.e);
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheListOnce() {
+        activity = Robolectric.buildActivity(MeditationsActivity.class).setup().recreate().get();
+        idleFor(0);
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.meditations_fragment_placeholder)).getChildCount());
+        assertNotNull(activity.findViewById(R.id.meditations_recycler_view));
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,6 +78,13 @@ public class OnboardingActivityTest {
         home.findViewById(R.id.bottom_place_icon).performClick();
         idle();
         assertEquals("Welcome, Ann", ((TextView) home.findViewById(R.id.header)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedOnboardingShowsItsContentOnce() {
+        onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().recreate().get();
+        idle();
+        assertEquals(1, ((ViewGroup) onboarding.findViewById(R.id.onboarding_fragment_placeholder)).getChildCount());
     }
 
     @Test
