@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Fragment: FragmentManager, which runs transactions, moves fragments with the activity's lifecycle keeps the back stack and gives a recreated activity its fragments back.
+// Stand-in for AndroidX Fragment: FragmentManager, which runs transactions, moves fragments with the activity's lifecycle, keeps the back stack and gives a recreated activity its fragments back.
 package androidx.fragment.app;
 
 import android.os.Bundle;
