@@ -27,8 +27,9 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, ViewM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getLastNonConfigurationInstance() != null) {
-            viewModels = (HashMap) getLastNonConfigurationInstance();
+        Object retained = getLastNonConfigurationInstance();
+        if (retained != null) {
+            viewModels = (HashMap) retained;
         }
         fragments.restore(savedInstanceState);
         fragments.dispatch(2);
