@@ -55,12 +55,12 @@ public class AtmospheresFragment extends Fragment {
     public AtmospheresFragment() {
         super();
         ResultContract value = new ResultContract();
-        K(new AtmosphereReloadListener(this), value);
+        registerForActivityResult(new AtmosphereReloadListener(this), value);
     }
 
     @Override
-    public final void F() {
-        Z = true;
+    public final void onStart() {
+        mCalled = true;
         // Needs learnMoreLayout and adManager, which are assigned in y; before y runs, both are
         // null.
         updateGuideVisibility();
@@ -75,7 +75,7 @@ public class AtmospheresFragment extends Fragment {
         bundle.putIntArray("players", atmosphereItem.players);
         bundle.putInt("image", atmosphereItem.imageRes);
         Fragment fragment = new AtmosphereFragment();
-        fragment.P(bundle);
+        fragment.setArguments(bundle);
         FragmentManager fragmentManager = this.activity.o();
         fragmentManager.getClass();
         a_2 fragmentTransaction = new a_2(fragmentManager);
@@ -108,7 +108,7 @@ public class AtmospheresFragment extends Fragment {
 
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_atmospheres_list, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.collections_recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(2));

@@ -33,7 +33,7 @@ public final class ChoiceDialog extends DialogFragment implements AdapterView.On
     public ArrayList items = new ArrayList();
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.dialog_choice, container, false);
         ListView list = view.findViewById(R.id.choice_list);
         View empty = view.findViewById(R.id.choice_empty);

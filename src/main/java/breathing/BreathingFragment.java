@@ -51,11 +51,11 @@ public class BreathingFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_breathing, container, false);
 
         String header = "";
-        Bundle arguments = C;
+        Bundle arguments = mArguments;
         if(arguments != null) {
             // getInt widens to long here. If the "interval" key is missing, the value is 0, so
             // both halves of the cycle get zero duration.
@@ -92,8 +92,8 @@ public class BreathingFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroy() {
+        super.onDestroy();
         if(timerRunning) {
             timer.stop();
             timerRunning = false;

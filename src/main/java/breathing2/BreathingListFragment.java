@@ -44,8 +44,8 @@ public class BreathingListFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
 
     @Override // androidx.fragment.app.Fragment
-    public final void F() {
-        Z = true;
+    public final void onStart() {
+        mCalled = true;
         // interstitialAd is only created in y, so this must run after y or it throws
         // NullPointerException.
         this.interstitialAd.loadAd(
@@ -69,7 +69,7 @@ public class BreathingListFragment extends Fragment {
         // The interval is in milliseconds, for example 5000 for slow breathing.
         bundle.putInt("interval", item.milliseconds);
         final Fragment breathingFragment = new BreathingFragment();
-        breathingFragment.P(bundle);
+        breathingFragment.setArguments(bundle);
 
         FragmentManager fm = activity.o();
         final a_2 transaction = new a_2(fm);
@@ -79,7 +79,7 @@ public class BreathingListFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_breathing_list, viewGroup, false);
 
         RelativeLayout closeButton = (RelativeLayout) inflate.findViewById(R.id.btn_close);

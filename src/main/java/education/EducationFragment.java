@@ -40,7 +40,7 @@ public class EducationFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_education, viewGroup, false);
         RelativeLayout closeButton = (RelativeLayout) inflate.findViewById(R.id.btn_close);
         this.recyclerView = (RecyclerView) inflate.findViewById(R.id.lessons_recycler_view);
@@ -53,8 +53,8 @@ public class EducationFragment extends Fragment implements View.OnClickListener,
 
     /** The scores are read on every start, so a finished quiz shows when the list is back. */
     @Override
-    public final void F() {
-        this.Z = true;
+    public final void onStart() {
+        this.mCalled = true;
         ArrayList items = new ArrayList();
         String[] names = this.activity.getResources().getStringArray(R.array.lessons_name);
         for (int i = 0; i < names.length; i++) {
@@ -77,7 +77,7 @@ public class EducationFragment extends Fragment implements View.OnClickListener,
         Bundle bundle = new Bundle();
         bundle.putInt("id", position);
         LessonFragment lessonFragment = new LessonFragment();
-        lessonFragment.P(bundle);
+        lessonFragment.setArguments(bundle);
         a_2 transaction = new a_2(this.activity.o());
         transaction.k(R.id.education_fragment_placeholder, lessonFragment, null);
         transaction.c();

@@ -48,7 +48,7 @@ public final class LessonButtonClickListener implements View.OnClickListener {
                 // current lesson index under that key.
                 bundle.putInt("id", lessonFragment.lessonIndex);
                 LessonQuizFragment lessonQuizFragment = new LessonQuizFragment();
-                lessonQuizFragment.P(bundle);
+                lessonQuizFragment.setArguments(bundle);
                 EducationActivity educationActivity = lessonFragment.activity;
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(educationActivity.o());
                 transaction.k(R.id.education_fragment_placeholder, lessonQuizFragment, null);

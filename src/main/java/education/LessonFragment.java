@@ -32,8 +32,8 @@ public class LessonFragment extends Fragment {
     public TextView progressText;
 
     @Override
-    public final void F() {
-        this.Z = true;
+    public final void onStart() {
+        this.mCalled = true;
         // Progress is stored per lesson under "lesson_<index>" and defaults to 0. For example,
         // index 2 reads "lesson_2".
         int i = Prefs.getInt(0, this.activity, "lesson_" + this.lessonIndex);
@@ -54,9 +54,9 @@ public class LessonFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_lesson_text, viewGroup, false);
-        BaseBundle baseBundle = this.C;
+        BaseBundle baseBundle = this.mArguments;
         // When C is null, lessonIndex keeps its current value, which is 0 for a new instance.
         if (baseBundle != null) {
             this.lessonIndex = baseBundle.getInt("id");

@@ -99,13 +99,13 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     public int dayOfWeek;
 
     public HomeFragment() {
-        onboardingLauncher = K(new ResultHandler(this, 1), new ResultContract());
-        consentLauncher = K(new ResultHandler(this, 2), new ResultContract());
-        notificationPermissionLauncher = K(new ResultHandler(this, 3), new PermissionContract(0));
+        onboardingLauncher = registerForActivityResult(new ResultHandler(this, 1), new ResultContract());
+        consentLauncher = registerForActivityResult(new ResultHandler(this, 2), new ResultContract());
+        notificationPermissionLauncher = registerForActivityResult(new ResultHandler(this, 3), new PermissionContract(0));
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_atmosphere_new, container, false);
 
         // 1. show onboarding or user content consent for personalized ads
@@ -298,8 +298,8 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     @Override
-    public final void F() {
-        Z = true;
+    public final void onStart() {
+        mCalled = true;
 
         // 1. get the day of the week
         dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
@@ -451,15 +451,15 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     @Override
-    public final void D() {
-        Z = true;
+    public final void onResume() {
+        mCalled = true;
         updatePremiumState();
         Prefs.registerListener(activity, this);
     }
 
     @Override
-    public final void G() {
-        Z = true;
+    public final void onStop() {
+        mCalled = true;
         Prefs.unregisterListener(activity, this);
     }
 

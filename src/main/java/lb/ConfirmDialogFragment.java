@@ -33,7 +33,7 @@ public final class ConfirmDialogFragment extends DialogFragment implements Adapt
     public final ArrayList ids = new ArrayList();
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         String[] names = activity.getResources().getStringArray(R.array.sounds_names);
         ArrayList shown = new ArrayList();
         for (int id = 0; id < names.length; id++) {

@@ -62,13 +62,13 @@ public class MeditationFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_meditation, container, false);
 
         // id indexes meditationImages, so it must be 0, 1 or 2. With no arguments it stays
         // DEFAULT_INDEX and the first image is shown.
         int id = DEFAULT_INDEX;
-        Bundle arguments = C;
+        Bundle arguments = mArguments;
         if(arguments != null) {
             id = arguments.getInt("id");
             meditationName = arguments.getString("name");
@@ -182,8 +182,8 @@ public class MeditationFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroy() {
+        super.onDestroy();
         ((Handler) progressUpdater.payload).removeCallbacks(progressUpdater);
         melodyPlayer.v();
         voicePlayer.v();

@@ -46,7 +46,7 @@ public class MeditationsFragment extends androidx.fragment.app.Fragment implemen
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_meditations, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.meditations_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
@@ -69,7 +69,7 @@ public class MeditationsFragment extends androidx.fragment.app.Fragment implemen
         bundle.putInt("text", TEXTS[position]);
         bundle.putString("voice", VOICES[position]);
         MeditationFragment meditationFragment = new MeditationFragment();
-        meditationFragment.P(bundle);
+        meditationFragment.setArguments(bundle);
         new a_2(activity.o())
                 .k(R.id.meditations_fragment_placeholder, meditationFragment, null)
                 .c()

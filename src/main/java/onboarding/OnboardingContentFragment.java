@@ -27,7 +27,7 @@ public class OnboardingContentFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_welcome, container, false);
         RelativeLayout nextButton = view.findViewById(R.id.btn_next);
         RelativeLayout animationLayout = view.findViewById(R.id.animation_layout);

@@ -32,7 +32,7 @@ public class OnboardingPagerFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_onboarding_pager, container, false);
         viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(new GuidePagerAdapter(activity));

@@ -35,10 +35,10 @@ public class ProgressFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_progress, container, false);
-        key = C.getInt("key");
-        int progress = C.getInt("progress");
+        key = mArguments.getInt("key");
+        int progress = mArguments.getInt("progress");
         ((TextView) view.findViewById(R.id.header)).setText(activity.getResources().getStringArray(R.array.onboarding_progress_headers)[key - 1]);
         ((ProgressBar) view.findViewById(R.id.progress_bar)).setProgress(progress);
         ((TextView) view.findViewById(R.id.progress_text)).setText(progress + "%");

@@ -22,7 +22,7 @@ public final class ActivityResultLauncher {
 
     /** launch */
     public final void a(Object input) {
-        AppCompatActivity host = owner instanceof Fragment ? ((Fragment) owner).j() : (AppCompatActivity) owner;
+        AppCompatActivity host = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (AppCompatActivity) owner;
         contract.launch(host, input, host.startRequest(this));
     }
 

@@ -21,9 +21,9 @@ import contracts.ResultContract;
 
 public class Fragment implements ViewModelStoreOwner {
     /** The arguments (setArguments). */
-    public Bundle C;
-    /** Set by every lifecycle method (mCalled). */
-    public boolean Z;
+    public Bundle mArguments;
+    /** Set by every lifecycle method. */
+    public boolean mCalled;
 
     AppCompatActivity host;
     int containerId;
@@ -45,51 +45,42 @@ public class Fragment implements ViewModelStoreOwner {
     }
 
     public void onAttach(Context context) {
-        Z = true;
+        mCalled = true;
     }
 
-    /** onCreate */
-    public void x(Bundle savedInstanceState) {
-        Z = true;
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    /** onCreateView */
-    public View y(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    /** onStart */
-    public void F() {
-        Z = true;
+    public void onStart() {
+        mCalled = true;
     }
 
-    /** onResume */
-    public void D() {
-        Z = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    /** onStop */
-    public void G() {
-        Z = true;
+    public void onStop() {
+        mCalled = true;
     }
 
-    /** onDestroy */
-    public void z() {
-        Z = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    /** performResume */
-    public final void R() {
-        D();
+    public final void performResume() {
+        onResume();
     }
 
-    /** setArguments */
-    public final void P(Bundle arguments) {
-        C = arguments;
+    public final void setArguments(Bundle arguments) {
+        mArguments = arguments;
     }
 
-    /** getActivity */
-    public final AppCompatActivity j() {
+    public final AppCompatActivity getActivity() {
         return host;
     }
 
@@ -97,23 +88,17 @@ public class Fragment implements ViewModelStoreOwner {
         return host.getResources();
     }
 
-    /** getResources, shrunk */
-    public final Resources p() {
-        return getResources();
-    }
-
     /** startActivity */
     public final void launch(Intent intent) {
         host.startActivity(intent);
     }
 
-    /** registerForActivityResult: the launcher starts through the activity the fragment is attached to. */
-    public final ActivityResultLauncher K(ActivityResultCallback callback, ResultContract contract) {
+    /** The launcher starts through the activity the fragment is attached to. */
+    public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback, ResultContract contract) {
         return new ActivityResultLauncher(this, callback, contract);
     }
 
-    /** getViewLifecycleOwner */
-    public final LifecycleOwner s() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return viewOwner;
     }
 
@@ -126,11 +111,12 @@ public class Fragment implements ViewModelStoreOwner {
     void onViewMade() {
     }
 
-    /** Called after F(). */
+    /** Called after onStart(). */
     void onStarted() {
     }
 
     /** Called before the view goes away. */
     void onViewGone() {
     }
+
 }

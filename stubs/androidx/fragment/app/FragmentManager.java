@@ -37,7 +37,7 @@ public class FragmentManager {
             state.putString("class", fragment.getClass().getName());
             state.putInt("container", fragment.containerId);
             state.putString("tag", fragment.tag);
-            state.putBundle("arguments", fragment.C);
+            state.putBundle("arguments", fragment.mArguments);
             states.add(state);
         }
         outState.putParcelableArrayList("android:support:fragments", states);
@@ -57,7 +57,7 @@ public class FragmentManager {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Unable to instantiate fragment " + state.getString("class"), e);
             }
-            fragment.C = state.getBundle("arguments");
+            fragment.mArguments = state.getBundle("arguments");
             new a_2(this).f(state.getInt("container"), fragment, state.getString("tag"), a_2.OP_ADD).e(false);
         }
     }
@@ -128,13 +128,13 @@ public class FragmentManager {
                 case 0:
                     f.host = host;
                     f.onAttach(host);
-                    f.x(null);
+                    f.onCreate(null);
                     f.state = 1;
                     break;
                 case 1:
                     ViewGroup container = f.containerId != 0 ? (ViewGroup) host.findViewById(f.containerId) : null;
                     f.viewOwner = new Fragment.ViewOwner();
-                    f.view = f.y(host.getLayoutInflater(), container);
+                    f.view = f.onCreateView(host.getLayoutInflater(), container);
                     if (container != null && f.view != null) {
                         container.addView(f.view);
                     }
@@ -142,12 +142,12 @@ public class FragmentManager {
                     f.state = 2;
                     break;
                 case 2:
-                    f.F();
+                    f.onStart();
                     f.onStarted();
                     f.state = 3;
                     break;
                 default:
-                    f.R();
+                    f.performResume();
                     f.state = 4;
                     break;
             }
@@ -158,7 +158,7 @@ public class FragmentManager {
                     f.state = 3;
                     break;
                 case 3:
-                    f.G();
+                    f.onStop();
                     f.state = 2;
                     break;
                 case 2:
@@ -171,7 +171,7 @@ public class FragmentManager {
                     f.state = 1;
                     break;
                 default:
-                    f.z();
+                    f.onDestroy();
                     f.host = null;
                     f.state = 0;
                     break;

@@ -78,15 +78,15 @@ public class AtmosphereFragment extends Fragment
   }
 
   @Override
-  public final View y(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View rootView = inflater.inflate(R.layout.fragment_video, container, false);
 
     // When C is null, the ids stay 0 and playerIds stays null. The loop below needs playerIds to
     // be non-null.
-    if (C != null) {
-      atmosphereId = C.getInt("id");
-      imageId = C.getInt("image");
-      playerIds = C.getIntArray("players");
+    if (mArguments != null) {
+      atmosphereId = mArguments.getInt("id");
+      imageId = mArguments.getInt("image");
+      playerIds = mArguments.getIntArray("players");
     }
 
     RelativeLayout btnClose = rootView.findViewById(R.id.btn_close);
@@ -182,10 +182,10 @@ public class AtmosphereFragment extends Fragment
   }
 
   @Override
-  public final void F() {
+  public final void onStart() {
     // The premium views are rechecked on every F, so an account change made while this screen was
     // away is reflected.
-    super.F();
+    super.onStart();
 
     playbackController.start();
     updatePremiumViews();
@@ -194,14 +194,14 @@ public class AtmosphereFragment extends Fragment
   }
 
   @Override
-  public final void G() {
-    super.G();
+  public final void onStop() {
+    super.onStop();
     Prefs.unregisterListener(activity, this);
   }
 
   @Override
-  public final void z() {
-    super.z();
+  public final void onDestroy() {
+    super.onDestroy();
     // If releaseAndClear throws, playbackController.release is skipped. The error is printed, not
     // rethrown.
     try {

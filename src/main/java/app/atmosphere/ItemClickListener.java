@@ -84,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // Each lookup may return null when the layout lacks that id, so every use below is
             // guarded.
             if (cardView != null) {
-               cardView.setBackground(statsFragment.p().getDrawable(R.drawable.window_bottom_sheet, null));
+               cardView.setBackground(statsFragment.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
             }
             View saveButton = (RelativeLayout)dialog.findViewById(R.id.btn_save);
             ImageView checkIcon = (ImageView)dialog.findViewById(R.id.icon_check);

@@ -149,7 +149,7 @@ public final class OptionClickListener implements View.OnClickListener {
                arguments.putInt("key", 2);
                arguments.putInt("progress", 87);
                Fragment progressFragment = new ProgressFragment();
-               progressFragment.P(arguments);
+               progressFragment.setArguments(arguments);
                FragmentManager pagerManager = pagerFragment.activity.o();
                a_2 pagerTransaction = new a_2(pagerManager);
                pagerTransaction.k(R.id.onboarding_fragment_placeholder, progressFragment, null);

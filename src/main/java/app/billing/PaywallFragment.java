@@ -47,8 +47,8 @@ public class PaywallFragment extends DialogFragment implements android.content.S
     public PaywallViewModel viewModel;
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onStart() {
+        super.onStart();
         // -1 in both dimensions is MATCH_PARENT, so the dialog fills the window. Without a dialog,
         // only the event logging and listener registration below run.
         Dialog dialog = this.C0;
@@ -62,8 +62,8 @@ public class PaywallFragment extends DialogFragment implements android.content.S
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onStop() {
+        super.onStop();
         Prefs.registerListener(activity, this);
     }
 
@@ -98,13 +98,13 @@ public class PaywallFragment extends DialogFragment implements android.content.S
     }
 
     @Override
-    public final void x(Bundle bundle) {
-        super.x(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         U();
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_paywall, null, false);
         // i always holds the id of the view being checked, so the exception at the end names the
         // first one missing. Some views are only checked for presence and are not stored in the
@@ -176,14 +176,14 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     // PaywallObserver: plans feeds the benefits list
                                                                                     // (kind 2), and purchaseStatus feeds the plan cards
                                                                                     // (kind 8).
-                                                                                    this.viewModel.benefitIcon.observe(s(), new PaywallObserver(this, 1));
-                                                                                    this.viewModel.plans.observe(s(), new PaywallObserver(this, 2));
-                                                                                    this.viewModel.loading.observe(s(), new PaywallObserver(this, 3));
-                                                                                    this.viewModel.progressVisible.observe(s(), new PaywallObserver(this, 4));
-                                                                                    this.viewModel.showError.observe(s(), new PaywallObserver(this, 5));
-                                                                                    this.viewModel.showContent.observe(s(), new PaywallObserver(this, 6));
-                                                                                    this.viewModel.buttonText.observe(s(), new PaywallObserver(this, 7));
-                                                                                    this.viewModel.purchaseStatus.observe(s(), new PaywallObserver(this, 8));
+                                                                                    this.viewModel.benefitIcon.observe(getViewLifecycleOwner(), new PaywallObserver(this, 1));
+                                                                                    this.viewModel.plans.observe(getViewLifecycleOwner(), new PaywallObserver(this, 2));
+                                                                                    this.viewModel.loading.observe(getViewLifecycleOwner(), new PaywallObserver(this, 3));
+                                                                                    this.viewModel.progressVisible.observe(getViewLifecycleOwner(), new PaywallObserver(this, 4));
+                                                                                    this.viewModel.showError.observe(getViewLifecycleOwner(), new PaywallObserver(this, 5));
+                                                                                    this.viewModel.showContent.observe(getViewLifecycleOwner(), new PaywallObserver(this, 6));
+                                                                                    this.viewModel.buttonText.observe(getViewLifecycleOwner(), new PaywallObserver(this, 7));
+                                                                                    this.viewModel.purchaseStatus.observe(getViewLifecycleOwner(), new PaywallObserver(this, 8));
                                                                                     this.binding.btnClose.setOnClickListener(new PurchaseClickListener(this, 0));
                                                                                     this.binding.btnNext.setOnClickListener(new PurchaseClickListener(this, 1));
                                                                                     // Kind 0 is used only for item clicks, which select

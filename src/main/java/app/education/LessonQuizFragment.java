@@ -70,14 +70,14 @@ public class LessonQuizFragment extends Fragment {
     if (this.questionIndex < 3) {
       this.questionText.setText(this.questions[this.questionIndex]);
       this.options = new ArrayList();
-      if (j() != null) {
+      if (getActivity() != null) {
         for (String str : this.activity.getResources().getStringArray(this.answerArrays
             .getResourceId(this.questionIndex, 0)))
           this.options.add(new QuizOption(str));  
         QuizOptionAdapter adapter = new QuizOptionAdapter(this.options, 0);
         this.optionsList.setAdapter(adapter);
       }
-      if (j() != null) {
+      if (getActivity() != null) {
         this.numberButtons[this.questionIndex].setBackground(this.activity.getResources()
             .getDrawable(R.drawable.circle_light_selected, null));
         // Put the previous question's button back to the default circle.
@@ -97,7 +97,7 @@ public class LessonQuizFragment extends Fragment {
       bundle.putInt("result", this.score);
       bundle.putInt("questions", this.questions.length);
       Fragment fragment1 = new LessonResultFragment();
-      fragment1.P(bundle);
+      fragment1.setArguments(bundle);
       FragmentManager fragmentManager = this.activity.o();
       fragmentManager.getClass();
       a_2 fragmentTransaction = new a_2(fragmentManager);
@@ -117,11 +117,11 @@ public class LessonQuizFragment extends Fragment {
   }
   
   @Override
-  public final View y(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
     View view = paramLayoutInflater.inflate(R.layout.fragment_lesson_quiz, paramViewGroup, false);
     // If C is null, lessonId keeps its default of 0.
-    if (this.C != null)
-      this.lessonId = this.C.getInt("id"); 
+    if (this.mArguments != null)
+      this.lessonId = this.mArguments.getInt("id"); 
     RelativeLayout relativeLayout1 = (RelativeLayout)view.findViewById(R.id.btn_close);
     RelativeLayout relativeLayout2 = (RelativeLayout)view.findViewById(R.id.btn_next);
     TextView textView = (TextView)view.findViewById(R.id.header);

@@ -38,7 +38,7 @@ public class FrequencyMethodFragment extends Fragment {
     public FrequencyViewModel viewModel;
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // Inflated with no parent, so nothing is attached here.
         View inflate = layoutInflater.inflate(R.layout.fragment_frequency_method, (ViewGroup) null, false);
         // i tracks the id being looked up, so the exception below can name the first missing view.
@@ -69,8 +69,8 @@ public class FrequencyMethodFragment extends Fragment {
                             ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(10, this));
                             // Observers are registered before the restored selection and the
                             // option list are set below.
-                            this.viewModel.optionsLiveData.observe(s(), new FrequencyCallback(this, 0));
-                            this.viewModel.selectionLiveData.observe(s(), new FrequencyCallback(this, 1));
+                            this.viewModel.optionsLiveData.observe(getViewLifecycleOwner(), new FrequencyCallback(this, 0));
+                            this.viewModel.selectionLiveData.observe(getViewLifecycleOwner(), new FrequencyCallback(this, 1));
                             FrequencyViewModel frequencyViewModel2 = this.viewModel;
                             AppCompatActivity hostActivity = this.activity;
                             // restore the previously chosen method, if any

@@ -50,8 +50,8 @@ public class FrequencyFragment extends Fragment {
     }
 
     @Override
-    public final void G() {
-        this.Z = true;
+    public final void onStop() {
+        this.mCalled = true;
         PlaybackService playbackService = this.viewModel.toneDriver;
         if (playbackService.running) {
             ToneState toneState = (ToneState) playbackService.toneState;
@@ -80,7 +80,7 @@ public class FrequencyFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         RelativeLayout relativeLayout;
         View inflate = layoutInflater.inflate(R.layout.fragment_frequency_tone, (ViewGroup) null, false);
         // i always holds the id being looked up, so the exception below names the first missing
@@ -119,8 +119,8 @@ public class FrequencyFragment extends Fragment {
                                         ((EditText) this.binding.priceText).addTextChangedListener(new y2_2(2, this));
                                         ((IndicatorSeekBar) this.binding.badgeText).setOnSeekChangeListener(new SeekBarListener(7, this));
                                         ((RelativeLayout) this.binding.titleText).setOnClickListener(new FrequencyClickListener(this, 1));
-                                        this.viewModel.frequencyLiveData.observe(this.s(), new FrequencyObserver(this, 0));
-                                        this.viewModel.playingLiveData.observe(this.s(), new FrequencyObserver(this, 1));
+                                        this.viewModel.frequencyLiveData.observe(this.getViewLifecycleOwner(), new FrequencyObserver(this, 0));
+                                        this.viewModel.playingLiveData.observe(this.getViewLifecycleOwner(), new FrequencyObserver(this, 1));
                                         FrequencyViewModel frequencyViewModel2 = this.viewModel;
                                         // Every view creation resets state: 12000 is given to the
                                         // frequency value, nothing counts as selected, and a new

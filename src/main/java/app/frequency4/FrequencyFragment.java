@@ -53,8 +53,8 @@ public class FrequencyFragment extends Fragment {
    * drops the reference. toneThread.running ends false even when nothing was running.
    */
   @Override
-  public final void G() {
-    Z = true;
+  public final void onStop() {
+    mCalled = true;
     PlaybackService toneThread = viewModel.toneThread;
     if (toneThread.running) {
       ToneState toneState = (ToneState) toneThread.toneState;
@@ -84,7 +84,7 @@ public class FrequencyFragment extends Fragment {
   }
 
   @Override
-  public final View y(LayoutInflater inflater, ViewGroup host) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup host) {
     View view = inflater.inflate(R.layout.fragment_frequency_two_afc, null, false);
     // i always holds the id being looked up, so the exception below names the first view that is
     // missing.
@@ -206,14 +206,14 @@ public class FrequencyFragment extends Fragment {
                                         Objects.requireNonNull(textView);
                                         // The ViewStateObserver indices pick which view each value
                                         // drives. playing uses 3 and so takes the default branch.
-                                        statusMessage.observe(s(), new IndexedObserver(1, textView));
-                                        viewModel.restartEnabled.observe(s(),
+                                        statusMessage.observe(getViewLifecycleOwner(), new IndexedObserver(1, textView));
+                                        viewModel.restartEnabled.observe(getViewLifecycleOwner(),
                                             new ViewStateObserver(FrequencyFragment.this, 0));
-                                        viewModel.firstSelected.observe(s(),
+                                        viewModel.firstSelected.observe(getViewLifecycleOwner(),
                                             new ViewStateObserver(FrequencyFragment.this, 1));
-                                        viewModel.secondSelected.observe(s(),
+                                        viewModel.secondSelected.observe(getViewLifecycleOwner(),
                                             new ViewStateObserver(FrequencyFragment.this, 2));
-                                        viewModel.playing.observe(s(),
+                                        viewModel.playing.observe(getViewLifecycleOwner(),
                                             new ViewStateObserver(FrequencyFragment.this, 3));
                                         // reset runs after the observers are attached and needs
                                         // activity from onAttach. Each new view restarts the test

@@ -29,7 +29,7 @@ public class StepTwoFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_frequency_instructions, (ViewGroup) null, false);
         this.viewModel = new ViewModelLoader(this.activity).get(FrequencyViewModel.class);
         view.findViewById(R.id.btn_next).setOnClickListener(new l_2(9, this));

@@ -34,22 +34,22 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
 
 
     @Override
-    public final void D() {
-        Z = true;
+    public final void onResume() {
+        mCalled = true;
         updatePlanLabel();
         Prefs.registerListener(activity, this);
     }
 
     @Override
-    public final void F() {
-        Z = true;
+    public final void onStart() {
+        mCalled = true;
         updatePlanLabel();
         Prefs.registerListener(activity, this);
     }
 
     @Override
-    public final void G() {
-        Z = true;
+    public final void onStop() {
+        mCalled = true;
         Prefs.unregisterListener(activity, this);
     }
 
@@ -90,7 +90,7 @@ public class SettingsFragment extends Fragment implements SharedPreferences.OnSh
     }
 
     @Override
-    public final View y(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                         ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_settings, container, false);
 

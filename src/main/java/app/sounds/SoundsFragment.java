@@ -85,15 +85,15 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   }
 
   @Override
-  public final View y(
+  public final View onCreateView(
       LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_sounds, container, false);
     // -1 means no settings were passed; the restore task below runs only when C supplies a
     // "settings" value.
     int settings = -1;
 
-    if (C != null) {
-      settings = C.getInt("settings", settings);
+    if (mArguments != null) {
+      settings = mArguments.getInt("settings", settings);
     }
 
     RelativeLayout btnTimer = view.findViewById(R.id.btn_timer);
@@ -238,22 +238,22 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   }
 
   @Override
-  public final void D() {
-    Z = true;
+  public final void onResume() {
+    mCalled = true;
     updatePlanState();
     Prefs.registerListener(mainActivity, this);
   }
 
   @Override
-  public final void G() {
-    Z = true;
+  public final void onStop() {
+    mCalled = true;
     Prefs.unregisterListener(mainActivity, this);
   }
 
   @Override
-  public final void F() {
+  public final void onStart() {
     // Reapplies the saved frequency and plan state before listening for preference changes again.
-    Z = true;
+    mCalled = true;
     // preselect the sounds of a saved frequency
     int preference = Prefs.getInt(SoundsFragment.NO_VALUE, mainActivity, "frequency");
     if (preference != SoundsFragment.NO_VALUE) {
@@ -265,9 +265,9 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   }
 
   @Override
-  public final void z() {
+  public final void onDestroy() {
     // Clears the selection store and unbinds playback from the activity.
-    Z = true;
+    mCalled = true;
     selectionStore.releaseAndClear();
     playbackController.stop();
   }

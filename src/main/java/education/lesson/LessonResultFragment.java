@@ -37,15 +37,15 @@ public class LessonResultFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.fragment_lesson_result, container, false);
-        BaseBundle bundle = this.C;
+        BaseBundle bundle = this.mArguments;
         // Without arguments, the fields keep their earlier values, which start at 0.
         if (bundle != null) {
             this.lessonId = bundle.getInt("id");
-            this.result = this.C.getInt("result");
-            this.questionCount = this.C.getInt("questions");
+            this.result = this.mArguments.getInt("result");
+            this.questionCount = this.mArguments.getInt("questions");
         }
         RelativeLayout backButton = view.findViewById(R.id.btn_close);
         RelativeLayout continueButton = view.findViewById(R.id.btn_next);

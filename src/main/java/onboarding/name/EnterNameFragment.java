@@ -45,7 +45,7 @@ public class EnterNameFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_name, container, false);
         RelativeLayout closeButton = view.findViewById(R.id.btn_close);
         RelativeLayout nextButton = view.findViewById(R.id.btn_next);
@@ -98,7 +98,7 @@ public class EnterNameFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putInt("key", 1);
         bundle.putInt("progress", 12);
-        fragment.P(bundle);
+        fragment.setArguments(bundle);
 
         FragmentManager fm = activity.o();
         androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);

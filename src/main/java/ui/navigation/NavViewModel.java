@@ -31,7 +31,7 @@ public final class NavViewModel extends ViewModel {
 			Bundle arguments = new Bundle() ;
 			// set is stored only for SoundsFragment; nav taps pass -1.
 			arguments.putInt("settings" , set);
-			fragment.P(arguments);
+			fragment.setArguments(arguments);
 		}
 		currentFragment = fragment ;
 		FragmentManager fragmentManager = container.o();

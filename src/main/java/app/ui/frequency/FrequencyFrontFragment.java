@@ -34,7 +34,7 @@ public class FrequencyFrontFragment extends Fragment {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Inflated without a parent and not attached; the container argument is unused.
         View inflate = inflater.inflate(R.layout.fragment_frequency_front, (ViewGroup) null, false);
         // i always holds the ID currently being looked up, so the exception at the end names the

@@ -38,7 +38,7 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
     public RelativeLayout planBackground;
 
     @Override // androidx.fragment.app.Fragment
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
 
         View inflate = inflater.inflate(R.layout.fragment_saved, viewGroup, false);
         recyclerView = inflate.findViewById(R.id.saved_recycler_view);
@@ -111,16 +111,16 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
      * changes.
      */
     @Override
-    public final void D() {
-        Z = true;
+    public final void onResume() {
+        mCalled = true;
         loadSavedItems();
         updatePlanLabel();
         Prefs.registerListener(activity, this);
     }
 
     @Override
-    public final void F() {
-        Z = true;
+    public final void onStart() {
+        mCalled = true;
         loadSavedItems();
         updatePlanLabel();
         Prefs.registerListener(activity, this);
@@ -130,8 +130,8 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
      * Only stops listening for preference changes; the list and plan label are left as they are.
      */
     @Override
-    public final void G() {
-        Z = true;
+    public final void onStop() {
+        mCalled = true;
         Prefs.unregisterListener(activity, this);
     }
 }

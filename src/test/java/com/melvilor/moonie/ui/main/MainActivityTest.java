@@ -174,7 +174,7 @@ public class MainActivityTest {
         start(returning(0));
         tap(R.id.bottom_sound_icon);
         assertTrue(activity.viewModel.currentFragment instanceof SoundsFragment);
-        assertEquals(-1, activity.viewModel.currentFragment.C.getInt("settings"));
+        assertEquals(-1, activity.viewModel.currentFragment.mArguments.getInt("settings"));
         assertEquals(R.drawable.bottom_sound_selected, icon(R.id.bottom_sound_icon));
         assertEquals(R.drawable.bottom_home, icon(R.id.bottom_place_icon));
         tap(R.id.bottom_achievements_icon);
