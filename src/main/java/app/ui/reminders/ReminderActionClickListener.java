@@ -1,5 +1,6 @@
 package app.ui.reminders;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -35,8 +36,8 @@ public final class ReminderActionClickListener implements View.OnClickListener {
                 int api = Build.VERSION.SDK_INT;
                 // Before API 33 there is no runtime notification permission, so it counts as
                 // granted (0). A result of -1 means denied.
-                int checkPermission = (api >= 33) ? Dependencies.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") : 0;
-                if (api >= 33 && checkPermission == -1) {
+                int checkPermission = (api >= Build.VERSION_CODES.TIRAMISU) ? Dependencies.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") : PackageManager.PERMISSION_GRANTED;
+                if (api >= Build.VERSION_CODES.TIRAMISU && checkPermission == PackageManager.PERMISSION_DENIED) {
                     // Request POST_NOTIFICATIONS on API 33+ when not granted
                     activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 } else {

@@ -1,6 +1,7 @@
 package com.melvilor.moonie.data.reminders;
 
 import android.app.IntentService;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -44,14 +45,14 @@ public class ReminderService extends IntentService {
             builder.d(intent.getStringExtra("header"));
             builder.c(intent.getStringExtra("subheader"));
             builder.h(new u_2());
-            builder.j = 1;
+            builder.j = Notification.PRIORITY_HIGH;
             builder.g = contentIntent;
-            builder.e(16, true);
-            builder.e(2, true);
-            builder.p = 1;
+            builder.e(Notification.FLAG_AUTO_CANCEL, true);
+            builder.e(Notification.FLAG_ONGOING_EVENT, true);
+            builder.p = Notification.VISIBILITY_PUBLIC;
             // Importance 4 (high), as ReminderWorker gives the same channel; whichever creates it
             // first fixes its importance.
-            NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_reminder", 4);
+            NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_reminder", NotificationManager.IMPORTANCE_HIGH);
             reminderChannel.enableVibration(true);
             notificationManager.createNotificationChannel(reminderChannel);
             // Id 1 is shared with ReminderWorker, so either reminder replaces the other.

@@ -51,11 +51,11 @@ public class ReminderWorker extends q_2 {
         notificationBuilder.d(getInputData().b("header"));
         notificationBuilder.c(getInputData().b("subheader"));
         notificationBuilder.h(new u_2());
-        notificationBuilder.j = 1;
+        notificationBuilder.j = Notification.PRIORITY_HIGH;
         notificationBuilder.g = contentIntent;
-        notificationBuilder.e(16, true);
-        notificationBuilder.e(2, true);
-        notificationBuilder.p = 1;
+        notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
+        notificationBuilder.p = Notification.VISIBILITY_PUBLIC;
 
         this.foregroundNotification = notificationBuilder.a();
     }
@@ -68,7 +68,7 @@ public class ReminderWorker extends q_2 {
     @Override
     public final b_2 startWork() {
         // Importance 4 is IMPORTANCE_HIGH, but it applies only if this call creates the channel.
-        NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_for_reminders", 4);
+        NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_for_reminders", NotificationManager.IMPORTANCE_HIGH);
         this.notificationManager.createNotificationChannel(reminderChannel);
         // Id 1 matches ReminderService, so a newer reminder replaces any earlier one.
         this.notificationManager.notify(1, this.foregroundNotification);

@@ -120,8 +120,8 @@ public class RemindersActivity extends AppCompatActivity {
         int permissionState = 0;
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, permissionState
         // stays 0 (PERMISSION_GRANTED) and no request is made.
-        if (sdkVersion >= 33) {
-            value = sdkVersion >= 33 ? Dependencies.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+        if (sdkVersion >= Build.VERSION_CODES.TIRAMISU) {
+            value = sdkVersion >= Build.VERSION_CODES.TIRAMISU ? Dependencies.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                     : 0;
             permissionState = value;
         }
