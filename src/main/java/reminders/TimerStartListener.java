@@ -77,7 +77,7 @@ public final class TimerStartListener implements View.OnClickListener
             // The current countdown is cancelled before the field below is overwritten with the
             // new one.
             timer.cancel(display);
-            display.setVisibility(v.VISIBLE);
+            display.setVisibility(View.VISIBLE);
             // The countdown object is stored on the controller so a later cancel can reach it.
             timer.countdown = new SleepCountdown(timer, timeLeft, display, ringtone, playPauseView, controller)
                     .start();

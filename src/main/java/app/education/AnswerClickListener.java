@@ -51,7 +51,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     fragment.selectedOption = -1;
                     fragment.showQuestion();
                 } else {
-                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.toast_select_answer), 0).show();
+                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.toast_select_answer), Toast.LENGTH_SHORT).show();
                 }
                 break;
         }

@@ -76,11 +76,11 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
                 frequencyOptionViewHolder.headerText.setText(frequencyOption.title);
                 frequencyOptionViewHolder.descriptionText.setText(frequencyOption.description);
                 if (frequencyOption.recommended) {
-                    // 0 is VISIBLE and 8 is GONE. Only recommended options show the label.
-                    frequencyOptionViewHolder.container.setVisibility(0);
+                    // Only recommended options show the label.
+                    frequencyOptionViewHolder.container.setVisibility(View.VISIBLE);
                     break;
                 }
-                frequencyOptionViewHolder.container.setVisibility(8);
+                frequencyOptionViewHolder.container.setVisibility(View.GONE);
                 break;
             }
             case 0: {

@@ -1,6 +1,7 @@
 package app.frequency4;
 
 import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -23,9 +24,9 @@ public final class ViewStateObserver implements Observer {
     switch (index) {
         case 0:
           boolean visible = (boolean) o;
-          int visibility = 0;
-          // 0 is View.VISIBLE and 8 is View.GONE, so false removes the overlay from layout.
-          if (!visible) visibility = 8;
+          int visibility = View.VISIBLE;
+          // false removes the overlay from layout.
+          if (!visible) visibility = View.GONE;
           fragment.binding.stepThreeFilter.setVisibility(visibility);
           break;
         case 1:
