@@ -9,7 +9,7 @@ import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
 import app.frequency2.FrequencyMethodFragment;
-import app.frequency4.FrequencyFragment;
+import app.frequency4.FrequencyTwoAfcFragment;
 import app.frequencystep.StepTwoFragment;
 import app.ui.frequency.FrequencyFrontFragment;
 
@@ -65,12 +65,12 @@ public final class FrequencyViewModel extends ViewModel {
                 this.pageNumbers.h(4);
                 // Both step 3 fragments use the tag "3", although they come from different
                 // packages.
-                showFragment(activity, new FrequencyFragment(), "3");
+                showFragment(activity, new FrequencyTwoAfcFragment(), "3");
             } else if (this.choice == 1) {
                 this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
                 this.durations.h(10000);
                 this.pageNumbers.h(4);
-                showFragment(activity, new app.frequency3.FrequencyFragment(), "3");
+                showFragment(activity, new app.frequency3.FrequencyToneFragment(), "3");
             }
         } else {
             activity.finish();

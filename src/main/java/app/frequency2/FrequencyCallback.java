@@ -61,7 +61,7 @@ public final class FrequencyCallback implements Observer, OnItemClickListener {
         FrequencyMethodFragment frequencyMethodFragment = this.fragment;
         frequencyMethodFragment.getClass();
         com.bumptech.glide.c_2.b(view);
-        FrequencyViewModel frequencyViewModel = frequencyMethodFragment.viewModel;
+        FrequencyMethodViewModel frequencyViewModel = frequencyMethodFragment.viewModel;
         QuizOptionAdapter quizOptionAdapter = frequencyMethodFragment.adapter;
         int i3 = frequencyViewModel.selectedIndex;
         // Tapping the option that is already selected does nothing, so a second tap never

@@ -35,7 +35,7 @@ public class FrequencyMethodFragment extends Fragment {
     public FrequencyActivity activity;
     public SessionFileStore binding;
     public QuizOptionAdapter adapter;
-    public FrequencyViewModel viewModel;
+    public FrequencyMethodViewModel viewModel;
 
     @Override
     public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -58,7 +58,7 @@ public class FrequencyMethodFragment extends Fragment {
                         RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, R.id.options_recycler_view);
                         if (recyclerView != null) {
                             this.binding = new SessionFileStore((RelativeLayout) inflate, relativeLayout, textView, textView2, textView3, recyclerView, 12);
-                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
+                            this.viewModel = new ViewModelLoader(this).get(FrequencyMethodViewModel.class);
                             // The settings view model is scoped to the host activity, so the
                             // chosen method outlives this fragment. This fragment's own view model
                             // holds only screen state.
@@ -71,7 +71,7 @@ public class FrequencyMethodFragment extends Fragment {
                             // option list are set below.
                             this.viewModel.optionsLiveData.observe(s(), new FrequencyCallback(this, 0));
                             this.viewModel.selectionLiveData.observe(s(), new FrequencyCallback(this, 1));
-                            FrequencyViewModel frequencyViewModel2 = this.viewModel;
+                            FrequencyMethodViewModel frequencyViewModel2 = this.viewModel;
                             AppCompatActivity hostActivity = this.activity;
                             // restore the previously chosen method, if any
                             frequencyViewModel2.selectedIndex = frequencyViewModel2.frequencySettings.choice;

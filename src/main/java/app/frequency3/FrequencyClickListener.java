@@ -19,9 +19,9 @@ import storage.Prefs;
  */
 public final class FrequencyClickListener implements View.OnClickListener {
     public final int mode;
-    public final FrequencyFragment fragment;
+    public final FrequencyToneFragment fragment;
 
-    public FrequencyClickListener(FrequencyFragment fragment, int mode) {
+    public FrequencyClickListener(FrequencyToneFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -29,11 +29,11 @@ public final class FrequencyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int mode = this.mode;
-        FrequencyFragment fragment = this.fragment;
+        FrequencyToneFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 com.bumptech.glide.c_2.b(view);
-                FrequencyViewModel viewModel = fragment.viewModel;
+                FrequencyToneViewModel viewModel = fragment.viewModel;
                 // -1 means no frequency has been chosen yet.
                 boolean hasSelection = viewModel.selectedFrequency != -1;
                 AppCompatActivity hostActivity = fragment.activity;
@@ -55,7 +55,7 @@ public final class FrequencyClickListener implements View.OnClickListener {
                 Toast.makeText(hostActivity, resources, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                FrequencyViewModel viewModel2 = fragment.viewModel;
+                FrequencyToneViewModel viewModel2 = fragment.viewModel;
                 int frequency = viewModel2.selectedFrequency;
                 // With no selection, play uses the 12000 default and records it as selected, so
                 // next works afterwards.

@@ -14,9 +14,9 @@ import com.warkiz.widget.IndicatorSeekBar;
  */
 public final class FrequencyObserver implements Observer {
     public final int mode;
-    public final FrequencyFragment fragment;
+    public final FrequencyToneFragment fragment;
 
-    public FrequencyObserver(FrequencyFragment fragment, int mode) {
+    public FrequencyObserver(FrequencyToneFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
@@ -24,7 +24,7 @@ public final class FrequencyObserver implements Observer {
     @Override
     public final void onChanged(Object a) {
         int mode = this.mode;
-        FrequencyFragment fragment = this.fragment;
+        FrequencyToneFragment fragment = this.fragment;
         switch (mode) {
             case 0:
                 Integer num = (Integer) a;

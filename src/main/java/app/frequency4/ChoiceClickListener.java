@@ -13,9 +13,9 @@ import storage.Prefs;
 public final class ChoiceClickListener implements View.OnClickListener {
 
   public final int index;
-  public final FrequencyFragment fragment;
+  public final FrequencyTwoAfcFragment fragment;
 
-  public ChoiceClickListener(FrequencyFragment fragment, int index) {
+  public ChoiceClickListener(FrequencyTwoAfcFragment fragment, int index) {
     this.index = index;
     this.fragment = fragment;
   }
@@ -23,8 +23,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
 
-    // Indices 0 to 7 match the listeners registered in FrequencyFragment.onCreateView; 8 and any
-    // larger index fall to the overlay message.
+    // Indices 0 to 7 match the listeners registered in FrequencyTwoAfcFragment.onCreateView; 8
+    // and any larger index fall to the overlay message.
     switch (index) {
         case 0:
           //User pressed the next button: save the selected frequency and move on

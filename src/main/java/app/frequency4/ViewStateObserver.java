@@ -9,9 +9,9 @@ import androidx.lifecycle.Observer;
 public final class ViewStateObserver implements Observer {
 
   public final int index;
-  public final FrequencyFragment fragment;
+  public final FrequencyTwoAfcFragment fragment;
 
-  public ViewStateObserver(FrequencyFragment fragment, int index) {
+  public ViewStateObserver(FrequencyTwoAfcFragment fragment, int index) {
     this.index = index;
     this.fragment = fragment;
   }

@@ -7,7 +7,7 @@ import com.warkiz.widget.SeekParams;
 import android.media.PlaybackParams;
 
 import analytics.Analytics;
-import app.frequency3.FrequencyFragment;
+import app.frequency3.FrequencyToneFragment;
 import sound.SoundInfo;
 import sound.SoundState;
 
@@ -42,7 +42,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
             case 7: {
                 // Frequency check, typed tone: a move of the slider by the user (not by the
                 // fragment's own update) selects its value and shows it in the text field.
-                FrequencyFragment fragment = (FrequencyFragment) target;
+                FrequencyToneFragment fragment = (FrequencyToneFragment) target;
                 if (fragment.isUpdatingSeek) {
                     fragment.viewModel.selectedFrequency = seekParams.progress;
                     fragment.viewModel.frequencyLiveData.h(seekParams.progress);

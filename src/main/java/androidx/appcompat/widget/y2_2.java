@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import analytics.Analytics;
-import app.frequency3.FrequencyFragment;
+import app.frequency3.FrequencyToneFragment;
 
 /**
  * The app's merged text watcher; kind picks the screen it serves.
@@ -34,7 +34,7 @@ public final class y2_2 implements TextWatcher {
             case 2: {
                 // Frequency check, typed tone: a number typed by the user (not set by the
                 // fragment's own update) selects it and moves the slider to it.
-                FrequencyFragment fragment = (FrequencyFragment) target;
+                FrequencyToneFragment fragment = (FrequencyToneFragment) target;
                 if (fragment.isUpdatingSeek) {
                     int value;
                     try {

@@ -23,7 +23,7 @@ public class FrequencyFrontFragment extends Fragment {
     public static final int defaultIndex = 0;
     public SessionFileStore binding;
     public FrequencyActivity frequencyActivity;
-    public FrequencyViewModel viewModel;
+    public FrequencyFrontViewModel viewModel;
 
     @Override
     public final void onAttach(Context context) {
@@ -57,7 +57,7 @@ public class FrequencyFrontFragment extends Fragment {
                             // The layout type 11 passed here is what the switch below reads; both
                             // branches return the same root view.
                             this.binding = new SessionFileStore((RelativeLayout) inflate, relativeLayout, textView, relativeLayout2, textView2, textView3, 11);
-                            this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
+                            this.viewModel = new ViewModelLoader(this).get(FrequencyFrontViewModel.class);
                             // The fragment gets its own view model, but its settings are loaded
                             // against the hosting activity rather than this fragment.
                             this.viewModel.settings = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.frequencyActivity).get(app.frequency.FrequencyViewModel.class);

@@ -12,7 +12,7 @@ import playback.PlaybackService;
  * Holds the two-tone search state. reset must run before the tones are used, because
  * lowerFrequency and upperFrequency start at -1.
  */
-public final class FrequencyViewModel extends ViewModel {
+public final class FrequencyTwoAfcViewModel extends ViewModel {
 
   /** The activity's view model, used to move on to the next step. */
   public app.frequency.FrequencyViewModel tracker;

@@ -7,7 +7,7 @@ import app.education.QuizOptionAdapter;
 
 import java.util.ArrayList;
 
-public final class FrequencyViewModel extends ViewModel {
+public final class FrequencyMethodViewModel extends ViewModel {
     public final MutableLiveData optionsLiveData = new MutableLiveData();
     public final MutableLiveData selectionLiveData = new MutableLiveData();
     /**

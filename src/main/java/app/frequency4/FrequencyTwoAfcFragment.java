@@ -36,14 +36,14 @@ import app.tone.ToneState;
 import app.audio.ToneGenerator;
 
 /** Fragment that lets the user compare two tones and narrow down a frequency. */
-public class FrequencyFragment extends Fragment {
+public class FrequencyTwoAfcFragment extends Fragment {
 
   public static final int DEFAULT_INDEX = 0;
   /** The host activity, set in onAttach. */
   public FrequencyActivity activity;
 
   /** The view model holding the test state. */
-  public FrequencyViewModel viewModel;
+  public FrequencyTwoAfcViewModel viewModel;
 
   /** Reference the binding. */
   public FrequencyTwoAfcBinding binding;
@@ -169,10 +169,8 @@ public class FrequencyFragment extends Fragment {
                                         // This view model is scoped to the fragment. tracker is
                                         // fetched with the activity as owner, so it outlives this
                                         // fragment's view model.
-                                        viewModel =
-                                            (FrequencyViewModel)
-                                                new ViewModelLoader((ViewModelStoreOwner) FrequencyFragment.this)
-                                                    .get(FrequencyViewModel.class);
+                                        viewModel = new ViewModelLoader(this)
+                                            .get(FrequencyTwoAfcViewModel.class);
                                         app.frequency.FrequencyViewModel tracker =
                                             (app.frequency.FrequencyViewModel)
                                                 new ViewModelLoader((ViewModelStoreOwner) activity)
@@ -208,13 +206,13 @@ public class FrequencyFragment extends Fragment {
                                         // drives. playing uses 3 and so takes the default branch.
                                         statusMessage.observe(s(), new IndexedObserver(1, textView));
                                         viewModel.restartEnabled.observe(s(),
-                                            new ViewStateObserver(FrequencyFragment.this, 0));
+                                            new ViewStateObserver(this, 0));
                                         viewModel.firstSelected.observe(s(),
-                                            new ViewStateObserver(FrequencyFragment.this, 1));
+                                            new ViewStateObserver(this, 1));
                                         viewModel.secondSelected.observe(s(),
-                                            new ViewStateObserver(FrequencyFragment.this, 2));
+                                            new ViewStateObserver(this, 2));
                                         viewModel.playing.observe(s(),
-                                            new ViewStateObserver(FrequencyFragment.this, 3));
+                                            new ViewStateObserver(this, 3));
                                         // reset runs after the observers are attached and needs
                                         // activity from onAttach. Each new view restarts the test
                                         // from the start tones.

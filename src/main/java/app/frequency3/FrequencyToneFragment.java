@@ -37,14 +37,14 @@ import app.audio.ToneGenerator;
  * Lets the user pick a tone frequency by seek bar or text field, play it and continue to the next
  * step.
  */
-public class FrequencyFragment extends Fragment {
+public class FrequencyToneFragment extends Fragment {
     public static final int CLICK_NEXT = 0;
     public FrequencyActivity activity;
     public SubscriptionCardBinding binding;
     public boolean isUpdatingSeek;
-    public FrequencyViewModel viewModel;
+    public FrequencyToneViewModel viewModel;
 
-    public FrequencyFragment() {
+    public FrequencyToneFragment() {
         // Starts true; the frequency observer clears it only around its own view updates.
         this.isUpdatingSeek = true;
     }
@@ -112,7 +112,7 @@ public class FrequencyFragment extends Fragment {
                                         this.binding = new SubscriptionCardBinding((RelativeLayout) inflate, relativeLayout2, textView, relativeLayout3, imageView, textView2, editText, textView3, indicatorSeekBar, 12);
                                         // This view model belongs to the fragment; the next one is
                                         // scoped to the activity so both share step navigation.
-                                        this.viewModel = (FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(FrequencyViewModel.class);
+                                        this.viewModel = new ViewModelLoader(this).get(FrequencyToneViewModel.class);
                                         app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
                                         this.viewModel.sharedViewModel = frequencyViewModel;
                                         ((RelativeLayout) this.binding.layoutRoot).setOnClickListener(new FrequencyClickListener(this, 0));
@@ -121,7 +121,7 @@ public class FrequencyFragment extends Fragment {
                                         ((RelativeLayout) this.binding.titleText).setOnClickListener(new FrequencyClickListener(this, 1));
                                         this.viewModel.frequencyLiveData.observe(this.s(), new FrequencyObserver(this, 0));
                                         this.viewModel.playingLiveData.observe(this.s(), new FrequencyObserver(this, 1));
-                                        FrequencyViewModel frequencyViewModel2 = this.viewModel;
+                                        FrequencyToneViewModel frequencyViewModel2 = this.viewModel;
                                         // Every view creation resets state: 12000 is given to the
                                         // frequency value, nothing counts as selected, and a new
                                         // tone driver replaces any earlier one.

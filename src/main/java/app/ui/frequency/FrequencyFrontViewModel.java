@@ -2,7 +2,7 @@ package app.ui.frequency;
 
 import androidx.lifecycle.ViewModel;
 
-public final class FrequencyViewModel extends ViewModel {
+public final class FrequencyFrontViewModel extends ViewModel {
     /**
      * Stays null until FrequencyFrontFragment assigns it.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import playback.PlaybackService;
 
-public final class FrequencyViewModel extends ViewModel {
+public final class FrequencyToneViewModel extends ViewModel {
     /**
      * -1 means nothing is selected; both click handlers test for it.
      */
