@@ -25,7 +25,7 @@ public final class FrequencyViewModel extends ViewModel {
     public int choice = -1;
     public int progress = 0;
     public int step;
-    public final MutableLiveData durations = new MutableLiveData();
+    public final MutableLiveData progressTargets = new MutableLiveData();
     public final MutableLiveData pageNumbers = new MutableLiveData();
     public final MutableLiveData icons = new MutableLiveData();
 
@@ -38,37 +38,37 @@ public final class FrequencyViewModel extends ViewModel {
     }
 
     /**
-     * Valid steps are 0 to 3, and each sets its own icon, durations value, page number and
+     * Valid steps are 0 to 3, and each sets its own icon, progress target, page number and
      * fragment tag. Any other step, such as -1 or 4, finishes the activity.
      */
     public final void goToStep(FrequencyActivity activity, int i) {
         this.step = i;
         if (i == 0) {
             this.icons.h(activity.getResources().getDrawable(R.drawable.close_icon, null));
-            this.durations.h(2500);
+            this.progressTargets.h(2500);
             this.pageNumbers.h(1);
             showFragment(activity, new FrequencyFrontFragment(), "0");
         } else if (this.step == 1) {
             this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-            this.durations.h(5000);
+            this.progressTargets.h(5000);
             this.pageNumbers.h(2);
             showFragment(activity, new FrequencyMethodFragment(), "1");
         } else if (this.step == 2) {
             this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-            this.durations.h(7500);
+            this.progressTargets.h(7500);
             this.pageNumbers.h(3);
             showFragment(activity, new StepTwoFragment(), "2");
         } else if (this.step == 3) {
             if (this.choice == 0) {
                 this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-                this.durations.h(10000);
+                this.progressTargets.h(10000);
                 this.pageNumbers.h(4);
                 // Both step 3 fragments use the tag "3", although they come from different
                 // packages.
                 showFragment(activity, new FrequencyTwoAfcFragment(), "3");
             } else if (this.choice == 1) {
                 this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-                this.durations.h(10000);
+                this.progressTargets.h(10000);
                 this.pageNumbers.h(4);
                 showFragment(activity, new app.frequency3.FrequencyToneFragment(), "3");
             }

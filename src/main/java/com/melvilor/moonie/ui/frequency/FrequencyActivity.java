@@ -80,7 +80,7 @@ public class FrequencyActivity extends AppCompatActivity {
                                     // Each stream gets its own observer instance, told apart by
                                     // the index 0, 1 or 2. All three are registered before
                                     // goToStep runs.
-                                    viewModel.durations.observe(this, new FrequencyUpdateObserver(this, 0));
+                                    viewModel.progressTargets.observe(this, new FrequencyUpdateObserver(this, 0));
                                     viewModel.pageNumbers.observe(this, new FrequencyUpdateObserver(this, 1));
                                     viewModel.icons.observe(this, new FrequencyUpdateObserver(this, 2));
 
