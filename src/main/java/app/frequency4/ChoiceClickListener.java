@@ -70,7 +70,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.secondSelected.h(false);
           fragment.viewModel.setPlaying(true);
           // Hides the overlay over step three once a tone has been chosen.
-          fragment.viewModel.restartEnabled.h(false);
+          fragment.viewModel.overlayVisible.h(false);
           String selectedOneMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
                   + fragment.viewModel.selectedFrequency
@@ -87,7 +87,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.firstSelected.h(false);
           fragment.viewModel.secondSelected.h(true);
           fragment.viewModel.setPlaying(true);
-          fragment.viewModel.restartEnabled.h(false);
+          fragment.viewModel.overlayVisible.h(false);
           String selectedTwoMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
                   + fragment.viewModel.selectedFrequency
@@ -102,7 +102,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           //Unselect the radio buttons
           fragment.viewModel.secondSelected.h(false);
           fragment.viewModel.setPlaying(false);
-          fragment.viewModel.restartEnabled.h(true);
+          fragment.viewModel.overlayVisible.h(true);
           //Create two new tones above the closest tone
           if (fragment.viewModel.currentTone == 0) {
             // This changes the previous upper
@@ -148,7 +148,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           //Unselect the radio buttons
           fragment.viewModel.secondSelected.h(false);
           fragment.viewModel.setPlaying(false);
-          fragment.viewModel.restartEnabled.h(true);
+          fragment.viewModel.overlayVisible.h(true);
           //Create two new tones below the closest tone
           if (fragment.viewModel.currentTone == 0) {
             // This changes the previous upper

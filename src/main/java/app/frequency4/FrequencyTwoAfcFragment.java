@@ -205,7 +205,7 @@ public class FrequencyTwoAfcFragment extends Fragment {
                                         // The ViewStateObserver indices pick which view each value
                                         // drives. playing uses 3 and so takes the default branch.
                                         statusMessage.observe(s(), new IndexedObserver(1, textView));
-                                        viewModel.restartEnabled.observe(s(),
+                                        viewModel.overlayVisible.observe(s(),
                                             new ViewStateObserver(this, 0));
                                         viewModel.firstSelected.observe(s(),
                                             new ViewStateObserver(this, 1));

@@ -33,7 +33,7 @@ public final class FrequencyTwoAfcViewModel extends ViewModel {
   public final MutableLiveData secondSelected = new MutableLiveData();
 
   /** MutableLiveData that shows or hides the overlay over step three. */
-  public final MutableLiveData restartEnabled = new MutableLiveData();
+  public final MutableLiveData overlayVisible = new MutableLiveData();
 
   /** The frequency which the user selected. */
   public int selectedFrequency = -1;
@@ -66,7 +66,7 @@ public final class FrequencyTwoAfcViewModel extends ViewModel {
     this.firstSelected.h(false);
     this.secondSelected.h(false);
     // true keeps the overlay over step three visible until a tone is chosen.
-    this.restartEnabled.h(true);
+    this.overlayVisible.h(true);
     //Set the selected frequency to no
     String startMessage =
         activity.getResources().getString(R.string.selected_frequency) + ' '

@@ -19,7 +19,7 @@ public final class ViewStateObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
 
-    // Index 0 follows restartEnabled, 1 firstSelected, 2 secondSelected and any other index
+    // Index 0 follows overlayVisible, 1 firstSelected, 2 secondSelected and any other index
     // playing. Values are unboxed, so a null value throws.
     switch (index) {
         case 0:
