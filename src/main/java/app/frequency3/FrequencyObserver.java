@@ -30,10 +30,10 @@ public final class FrequencyObserver implements Observer {
                 Integer num = (Integer) a;
                 // The flag is false only while the seek bar and text field are set from the value,
                 // so code reading it can tell these changes came from here.
-                fragment.isUpdatingSeek = false;
+                fragment.takesUserInput = false;
                 ((IndicatorSeekBar) fragment.binding.badgeText).setProgress(num);
                 ((EditText) fragment.binding.priceText).setText(String.valueOf(num));
-                fragment.isUpdatingSeek = true;
+                fragment.takesUserInput = true;
                 return;
             default:
                 Boolean bool = (Boolean) a;

@@ -41,12 +41,12 @@ public class FrequencyToneFragment extends Fragment {
     public static final int CLICK_NEXT = 0;
     public FrequencyActivity activity;
     public SubscriptionCardBinding binding;
-    public boolean isUpdatingSeek;
+    public boolean takesUserInput;
     public FrequencyToneViewModel viewModel;
 
     public FrequencyToneFragment() {
         // Starts true; the frequency observer clears it only around its own view updates.
-        this.isUpdatingSeek = true;
+        this.takesUserInput = true;
     }
 
     @Override

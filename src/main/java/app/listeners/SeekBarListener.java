@@ -43,7 +43,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
                 // Frequency check, typed tone: a move of the slider by the user (not by the
                 // fragment's own update) selects its value and shows it in the text field.
                 FrequencyToneFragment fragment = (FrequencyToneFragment) target;
-                if (fragment.isUpdatingSeek) {
+                if (fragment.takesUserInput) {
                     fragment.viewModel.selectedFrequency = seekParams.progress;
                     fragment.viewModel.frequencyLiveData.h(seekParams.progress);
                     Analytics.logEvent(fragment.activity, 14, new String[]{"Tone"}, new String[]{String.valueOf(seekParams.progress)});

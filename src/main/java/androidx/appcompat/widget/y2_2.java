@@ -35,7 +35,7 @@ public final class y2_2 implements TextWatcher {
                 // Frequency check, typed tone: a number typed by the user (not set by the
                 // fragment's own update) selects it and moves the slider to it.
                 FrequencyToneFragment fragment = (FrequencyToneFragment) target;
-                if (fragment.isUpdatingSeek) {
+                if (fragment.takesUserInput) {
                     int value;
                     try {
                         value = Integer.parseInt(s.toString());
@@ -43,9 +43,9 @@ public final class y2_2 implements TextWatcher {
                         return;
                     }
                     fragment.viewModel.selectedFrequency = value;
-                    fragment.isUpdatingSeek = false;
+                    fragment.takesUserInput = false;
                     ((IndicatorSeekBar) fragment.binding.badgeText).setProgress(value);
-                    fragment.isUpdatingSeek = true;
+                    fragment.takesUserInput = true;
                     Analytics.logEvent(fragment.activity, 14, new String[]{"Tone"}, new String[]{String.valueOf(value)});
                 }
                 break;
