@@ -29,15 +29,15 @@ public final class ChoiceClickListener implements View.OnClickListener {
         case 0:
           //User pressed the next button: save the selected frequency and move on
           com.bumptech.glide.c_2.b(view);
-          int correctIndex = fragment.viewModel.selectedFrequency;
+          int frequency = fragment.viewModel.selectedFrequency;
           // -1 means no tone has been chosen since the last reset or since higher or lower was
           // pressed.
-          if (correctIndex == -1) {
+          if (frequency == -1) {
             String noSelectionMessage =
                 fragment.activity.getResources().getString(R.string.toast_select_answer);
             fragment.viewModel.statusMessage.h(noSelectionMessage);
           } else {
-            Prefs.putInt(correctIndex, fragment.activity, "frequency");
+            Prefs.putInt(frequency, fragment.activity, "frequency");
             fragment.viewModel.tracker.goToStep(fragment.activity, 4);
             Analytics.logEvent(fragment.activity, 24,
                 new String[] {"Tone"},
