@@ -32,7 +32,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             f0_2 player = fragment.voicePlayer;
             // Treats progress as a share of 100 and multiplies before dividing. For example, 25 *
             // 600000 / 100 = 150000, whereas dividing 25 / 100 first would give 0.
-            long newDuration = progress * player.n() / 100;
+            long position = progress * player.n() / 100;
             // Seek the voice track to the chosen position
             int windowIndex = player.i();
             player.E();
@@ -59,8 +59,8 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                     // !timeline.q()).
                     c1_2 newInfo = state == 3 || state == 4 && !timeline.q() ? player.W.f(2) : info;
                     int previousIndex = player.i();
-                    c1_2 seekedInfo = player.s(newInfo, timeline, player.t(timeline, windowIndex, newDuration));
-                    long positionUs = a0_2.B(newDuration);
+                    c1_2 seekedInfo = player.s(newInfo, timeline, player.t(timeline, windowIndex, position));
+                    long positionUs = a0_2.B(position);
                     player.k.E.a(3, new o1.l0_2(timeline, windowIndex, positionUs)).a();
                     player.B(seekedInfo, 0, 1, true, 1, player.k(seekedInfo), previousIndex);
                 }
