@@ -35,8 +35,7 @@ public final class DeleteReminderTask implements Runnable {
 
     @Override
     public void run() {
-        RemindersActivity activity1 = activity;
-        Context context = activity1.helper.context;
+        Context context = activity.helper.context;
 
         SavedDao dao = AppDatabase.getDatabase(context).getSavedDao();
         // alarmId must be a numeric string, and getById must return at least one row; only the

@@ -25,14 +25,11 @@ public final class ReminderCreateTask implements Runnable {
     }
     @Override
     public void run() {
-        int i = hour;
-        int i2 = minute;
-
         RemindersActivity activity = this.activity;
         // selectedDays is copied, so later toggles in the dialog do not change this item. With no
         // stored last_alarm_id the default is -1, so the first IDs start at 0.
         TypedArray icons = activity.getResources().obtainTypedArray(R.array.reminder_icons);
-        ReminderItem item = new ReminderItem(activity, activity.selectedIndex, new ArrayList(activity.selectedDays), i, i2, activity.getResources().getDrawable(icons.getResourceId(activity.selectedIndex, 0), null), Prefs.getInt(-1, activity, "last_alarm_id"));
+        ReminderItem item = new ReminderItem(activity, activity.selectedIndex, new ArrayList(activity.selectedDays), hour, minute, activity.getResources().getDrawable(icons.getResourceId(activity.selectedIndex, 0), null), Prefs.getInt(-1, activity, "last_alarm_id"));
         icons.recycle();
 
         Context context = this.activity;
