@@ -122,8 +122,8 @@ public class LessonQuizFragment extends Fragment {
     // If C is null, lessonId keeps its default of 0.
     if (this.C != null)
       this.lessonId = this.C.getInt("id"); 
-    RelativeLayout relativeLayout1 = (RelativeLayout)view.findViewById(R.id.btn_close);
-    RelativeLayout relativeLayout2 = (RelativeLayout)view.findViewById(R.id.btn_next);
+    RelativeLayout closeButton = (RelativeLayout)view.findViewById(R.id.btn_close);
+    RelativeLayout nextButton = (RelativeLayout)view.findViewById(R.id.btn_next);
     TextView textView = (TextView)view.findViewById(R.id.header);
     // The header counts lessons from one, so id 0 shows as lesson 1.
     textView.setText(this.activity.getResources().getString(R.string.lesson) + " " + (this.lessonId + 1));
@@ -137,8 +137,8 @@ public class LessonQuizFragment extends Fragment {
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
     this.optionsList.setLayoutManager(linearLayoutManager);
     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0F, 0.8F);
-    relativeLayout1.setOnClickListener(new AnswerClickListener(this, alphaAnimation, 0));
-    relativeLayout2.setOnClickListener(new AnswerClickListener(this, alphaAnimation, 1));
+    closeButton.setOnClickListener(new AnswerClickListener(this, alphaAnimation, 0));
+    nextButton.setOnClickListener(new AnswerClickListener(this, alphaAnimation, 1));
     ClickAction clickAction = new ClickAction(this, 24, alphaAnimation);
     RecyclerHelper.attach(this.optionsList).itemClickListener = clickAction;
     // The questions, right answers and per-question option arrays are all picked by lessonId. Each
