@@ -68,7 +68,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.selectedFrequency = fragment.viewModel.lowerFrequency;
           fragment.viewModel.firstSelected.h(true);
           fragment.viewModel.secondSelected.h(false);
-          fragment.viewModel.setPlaying(true);
+          fragment.viewModel.setToneChosen(true);
           // Hides the overlay over step three once a tone has been chosen.
           fragment.viewModel.overlayVisible.h(false);
           String selectedOneMessage =
@@ -86,7 +86,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.selectedFrequency = fragment.viewModel.upperFrequency;
           fragment.viewModel.firstSelected.h(false);
           fragment.viewModel.secondSelected.h(true);
-          fragment.viewModel.setPlaying(true);
+          fragment.viewModel.setToneChosen(true);
           fragment.viewModel.overlayVisible.h(false);
           String selectedTwoMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
@@ -101,7 +101,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.firstSelected.h(false);
           //Unselect the radio buttons
           fragment.viewModel.secondSelected.h(false);
-          fragment.viewModel.setPlaying(false);
+          fragment.viewModel.setToneChosen(false);
           fragment.viewModel.overlayVisible.h(true);
           //Create two new tones above the closest tone
           if (fragment.viewModel.currentTone == 0) {
@@ -147,7 +147,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.firstSelected.h(false);
           //Unselect the radio buttons
           fragment.viewModel.secondSelected.h(false);
-          fragment.viewModel.setPlaying(false);
+          fragment.viewModel.setToneChosen(false);
           fragment.viewModel.overlayVisible.h(true);
           //Create two new tones below the closest tone
           if (fragment.viewModel.currentTone == 0) {
@@ -186,7 +186,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         case 7:
           //Restart button
           fragment.viewModel.reset(fragment.activity);
-          fragment.viewModel.setPlaying(false);
+          fragment.viewModel.setToneChosen(false);
           Analytics.logEvent(fragment.activity, 23,
               new String[] {"Opened"}, new String[] {"Yes"});
           break;

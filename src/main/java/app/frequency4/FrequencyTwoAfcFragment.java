@@ -203,7 +203,7 @@ public class FrequencyTwoAfcFragment extends Fragment {
                                         TextView textView = binding.tipText;
                                         Objects.requireNonNull(textView);
                                         // The ViewStateObserver indices pick which view each value
-                                        // drives. playing uses 3 and so takes the default branch.
+                                        // drives. toneChosen uses 3 and so takes the default branch.
                                         statusMessage.observe(s(), new IndexedObserver(1, textView));
                                         viewModel.overlayVisible.observe(s(),
                                             new ViewStateObserver(this, 0));
@@ -211,7 +211,7 @@ public class FrequencyTwoAfcFragment extends Fragment {
                                             new ViewStateObserver(this, 1));
                                         viewModel.secondSelected.observe(s(),
                                             new ViewStateObserver(this, 2));
-                                        viewModel.playing.observe(s(),
+                                        viewModel.toneChosen.observe(s(),
                                             new ViewStateObserver(this, 3));
                                         // reset runs after the observers are attached and needs
                                         // activity from onAttach. Each new view restarts the test

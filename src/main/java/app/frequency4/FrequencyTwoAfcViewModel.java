@@ -24,7 +24,7 @@ public final class FrequencyTwoAfcViewModel extends ViewModel {
   public final MutableLiveData statusMessage = new MutableLiveData();
 
   /** MutableLiveData observed by the next button's background transition. */
-  public final MutableLiveData playing = new MutableLiveData();
+  public final MutableLiveData toneChosen = new MutableLiveData();
 
   /** MutableLiveData to set if the first tone is selected or not. */
   public final MutableLiveData firstSelected = new MutableLiveData();
@@ -74,12 +74,12 @@ public final class FrequencyTwoAfcViewModel extends ViewModel {
     this.statusMessage.h(startMessage);
   }
 
-  /** Updates playing only when the value changes. */
-  public final void setPlaying(boolean isPlaying) {
+  /** Updates toneChosen only when the value changes. */
+  public final void setToneChosen(boolean chosen) {
     // Posts only on a real change, so the next button's transition is not rerun for the same
     // state. A null current value always posts.
-    if (this.playing.d() == null || ((Boolean) this.playing.d()).booleanValue() != isPlaying) {
-      this.playing.h(isPlaying);
+    if (this.toneChosen.d() == null || ((Boolean) this.toneChosen.d()).booleanValue() != chosen) {
+      this.toneChosen.h(chosen);
     }
   }
 }

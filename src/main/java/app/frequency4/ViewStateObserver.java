@@ -20,7 +20,7 @@ public final class ViewStateObserver implements Observer {
   public final void onChanged(Object o) {
 
     // Index 0 follows overlayVisible, 1 firstSelected, 2 secondSelected and any other index
-    // playing. Values are unboxed, so a null value throws.
+    // toneChosen. Values are unboxed, so a null value throws.
     switch (index) {
         case 0:
           boolean visible = (boolean) o;
@@ -40,10 +40,10 @@ public final class ViewStateObserver implements Observer {
           fragment.binding.radioButtonTwo.setChecked(selectedSecond);
           break;
         default:
-          boolean playing = (boolean) o;
+          boolean toneChosen = (boolean) o;
           //Animate the next button's background forwards or back
           TransitionDrawable transition = (TransitionDrawable) fragment.binding.nextButton.getBackground();
-          if (playing) {
+          if (toneChosen) {
             transition.startTransition(200);
           } else {
             transition.reverseTransition(200);
