@@ -33,8 +33,6 @@ public final class FrequencyUpdateObserver implements Observer {
         switch (type) {
             case 0:
                 int newProgress = ((Integer) obj).intValue();
-                int i = FrequencyActivity.DEFAULT_VALUE;
-                activity.getClass();
                 // Animates from the previously stored target, then stores the new one, so the next
                 // change continues from where this one ends.
                 Animation anim = new ProgressBarAnimation((ProgressBar) activity.binding.progressBar, activity.viewModel.progress, newProgress);

@@ -22,12 +22,10 @@ public final class LessonNavigationListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                int o = LessonResultFragment.NO_OP;
                 view.startAnimation(animation);
                 this.fragment.activity.onBackPressed();
                 return;
             default:
-                o = LessonResultFragment.NO_OP;
                 view.startAnimation(animation);
                 this.fragment.activity.finish();
                 return;
