@@ -29,7 +29,7 @@ import storage.Prefs;
 /**
  * Breathing exercise screen. A progress bar fills and empties over the "interval" argument while
  * the in and out labels trade colors. The session time is added to the stored "breathing_time"
- * total in z().
+ * total in onDestroy().
  */
 public class BreathingFragment extends Fragment {
 
@@ -76,7 +76,7 @@ public class BreathingFragment extends Fragment {
         timer = new Chronometer(activity);
 
         // The guard keeps the start time from being reset while a session is still being counted.
-        // z() clears the flag once the time is saved.
+        // onDestroy() clears the flag once the time is saved.
         if(!timerRunning) {
             timer.setBase(SystemClock.elapsedRealtime());
             timer.start();

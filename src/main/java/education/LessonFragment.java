@@ -57,7 +57,7 @@ public class LessonFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_lesson_text, viewGroup, false);
         BaseBundle baseBundle = this.mArguments;
-        // When C is null, lessonIndex keeps its current value, which is 0 for a new instance.
+        // When there are no arguments, lessonIndex keeps its current value, which is 0 for a new instance.
         if (baseBundle != null) {
             this.lessonIndex = baseBundle.getInt("id");
         }

@@ -248,7 +248,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         cLast.setTime(lastVisitDate);
         Calendar cNow = Calendar.getInstance();
 
-        // isNewDay is computed when the view is created; the next F() resets the daily progress
+        // isNewDay is computed when the view is created; the next onStart() resets the daily progress
         // and clears it, so the reset runs once for the day.
         isNewDay = (cLast.get(Calendar.DAY_OF_YEAR) != cNow.get(Calendar.DAY_OF_YEAR));
         // The day results of the weekdays since the last visit (all seven after a week or more)

@@ -38,7 +38,7 @@ import o1.w_2;
 
 /**
  * Meditation screen. A fixed melody loops under the voice track named by the "voice" argument,
- * with play/pause, a seek bar and a close button. Both players are released in z().
+ * with play/pause, a seek bar and a close button. Both players are released in onDestroy().
  */
 public class MeditationFragment extends Fragment {
 

@@ -81,7 +81,7 @@ public class AtmosphereFragment extends Fragment
   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View rootView = inflater.inflate(R.layout.fragment_video, container, false);
 
-    // When C is null, the ids stay 0 and playerIds stays null. The loop below needs playerIds to
+    // Without arguments, the ids stay 0 and playerIds stays null. The loop below needs playerIds to
     // be non-null.
     if (mArguments != null) {
       atmosphereId = mArguments.getInt("id");

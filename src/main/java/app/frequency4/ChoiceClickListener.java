@@ -13,9 +13,9 @@ import storage.Prefs;
 public final class ChoiceClickListener implements View.OnClickListener {
 
   public final int index;
-  public final FrequencyFragment fragment;
+  public final FrequencyTwoAfcFragment fragment;
 
-  public ChoiceClickListener(FrequencyFragment fragment, int index) {
+  public ChoiceClickListener(FrequencyTwoAfcFragment fragment, int index) {
     this.index = index;
     this.fragment = fragment;
   }
@@ -23,21 +23,21 @@ public final class ChoiceClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
 
-    // Indices 0 to 7 match the listeners registered in FrequencyFragment.onCreateView; 8 and any
-    // larger index fall to the overlay message.
+    // Indices 0 to 7 match the listeners registered in FrequencyTwoAfcFragment.onCreateView; 8
+    // and any larger index fall to the overlay message.
     switch (index) {
         case 0:
           //User pressed the next button: save the selected frequency and move on
           com.bumptech.glide.c_2.b(view);
-          int correctIndex = fragment.viewModel.selectedFrequency;
+          int frequency = fragment.viewModel.selectedFrequency;
           // -1 means no tone has been chosen since the last reset or since higher or lower was
           // pressed.
-          if (correctIndex == -1) {
+          if (frequency == -1) {
             String noSelectionMessage =
                 fragment.activity.getResources().getString(R.string.toast_select_answer);
             fragment.viewModel.statusMessage.h(noSelectionMessage);
           } else {
-            Prefs.putInt(correctIndex, fragment.activity, "frequency");
+            Prefs.putInt(frequency, fragment.activity, "frequency");
             fragment.viewModel.tracker.goToStep(fragment.activity, 4);
             Analytics.logEvent(fragment.activity, 24,
                 new String[] {"Tone"},
@@ -68,9 +68,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.selectedFrequency = fragment.viewModel.lowerFrequency;
           fragment.viewModel.firstSelected.h(true);
           fragment.viewModel.secondSelected.h(false);
-          fragment.viewModel.setPlaying(true);
+          fragment.viewModel.setToneChosen(true);
           // Hides the overlay over step three once a tone has been chosen.
-          fragment.viewModel.restartEnabled.h(false);
+          fragment.viewModel.overlayVisible.h(false);
           String selectedOneMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
                   + fragment.viewModel.selectedFrequency
@@ -86,8 +86,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.selectedFrequency = fragment.viewModel.upperFrequency;
           fragment.viewModel.firstSelected.h(false);
           fragment.viewModel.secondSelected.h(true);
-          fragment.viewModel.setPlaying(true);
-          fragment.viewModel.restartEnabled.h(false);
+          fragment.viewModel.setToneChosen(true);
+          fragment.viewModel.overlayVisible.h(false);
           String selectedTwoMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
                   + fragment.viewModel.selectedFrequency
@@ -101,8 +101,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.firstSelected.h(false);
           //Unselect the radio buttons
           fragment.viewModel.secondSelected.h(false);
-          fragment.viewModel.setPlaying(false);
-          fragment.viewModel.restartEnabled.h(true);
+          fragment.viewModel.setToneChosen(false);
+          fragment.viewModel.overlayVisible.h(true);
           //Create two new tones above the closest tone
           if (fragment.viewModel.currentTone == 0) {
             // This changes the previous upper
@@ -147,8 +147,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.firstSelected.h(false);
           //Unselect the radio buttons
           fragment.viewModel.secondSelected.h(false);
-          fragment.viewModel.setPlaying(false);
-          fragment.viewModel.restartEnabled.h(true);
+          fragment.viewModel.setToneChosen(false);
+          fragment.viewModel.overlayVisible.h(true);
           //Create two new tones below the closest tone
           if (fragment.viewModel.currentTone == 0) {
             // This changes the previous upper
@@ -186,7 +186,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         case 7:
           //Restart button
           fragment.viewModel.reset(fragment.activity);
-          fragment.viewModel.setPlaying(false);
+          fragment.viewModel.setToneChosen(false);
           Analytics.logEvent(fragment.activity, 23,
               new String[] {"Opened"}, new String[] {"Yes"});
           break;

@@ -1,6 +1,7 @@
 package app.frequency4;
 
 import android.graphics.drawable.TransitionDrawable;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -8,9 +9,9 @@ import androidx.lifecycle.Observer;
 public final class ViewStateObserver implements Observer {
 
   public final int index;
-  public final FrequencyFragment fragment;
+  public final FrequencyTwoAfcFragment fragment;
 
-  public ViewStateObserver(FrequencyFragment fragment, int index) {
+  public ViewStateObserver(FrequencyTwoAfcFragment fragment, int index) {
     this.index = index;
     this.fragment = fragment;
   }
@@ -18,14 +19,14 @@ public final class ViewStateObserver implements Observer {
   @Override
   public final void onChanged(Object o) {
 
-    // Index 0 follows restartEnabled, 1 firstSelected, 2 secondSelected and any other index
-    // playing. Values are unboxed, so a null value throws.
+    // Index 0 follows overlayVisible, 1 firstSelected, 2 secondSelected and any other index
+    // toneChosen. Values are unboxed, so a null value throws.
     switch (index) {
         case 0:
           boolean visible = (boolean) o;
-          int visibility = 0;
-          // 0 is View.VISIBLE and 8 is View.GONE, so false removes the overlay from layout.
-          if (!visible) visibility = 8;
+          int visibility = View.VISIBLE;
+          // false removes the overlay from layout.
+          if (!visible) visibility = View.GONE;
           fragment.binding.stepThreeFilter.setVisibility(visibility);
           break;
         case 1:
@@ -39,10 +40,10 @@ public final class ViewStateObserver implements Observer {
           fragment.binding.radioButtonTwo.setChecked(selectedSecond);
           break;
         default:
-          boolean playing = (boolean) o;
+          boolean toneChosen = (boolean) o;
           //Animate the next button's background forwards or back
           TransitionDrawable transition = (TransitionDrawable) fragment.binding.nextButton.getBackground();
-          if (playing) {
+          if (toneChosen) {
             transition.startTransition(200);
           } else {
             transition.reverseTransition(200);

@@ -88,7 +88,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_sounds, container, false);
-    // -1 means no settings were passed; the restore task below runs only when C supplies a
+    // -1 means no settings were passed; the restore task below runs only when the arguments supply a
     // "settings" value.
     int settings = -1;
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import analytics.Analytics;
-import app.frequency3.FrequencyFragment;
+import app.frequency3.FrequencyToneFragment;
 
 /**
  * The app's merged text watcher; kind picks the screen it serves.
@@ -34,8 +34,8 @@ public final class y2_2 implements TextWatcher {
             case 2: {
                 // Frequency check, typed tone: a number typed by the user (not set by the
                 // fragment's own update) selects it and moves the slider to it.
-                FrequencyFragment fragment = (FrequencyFragment) target;
-                if (fragment.isUpdatingSeek) {
+                FrequencyToneFragment fragment = (FrequencyToneFragment) target;
+                if (fragment.takesUserInput) {
                     int value;
                     try {
                         value = Integer.parseInt(s.toString());
@@ -43,9 +43,9 @@ public final class y2_2 implements TextWatcher {
                         return;
                     }
                     fragment.viewModel.selectedFrequency = value;
-                    fragment.isUpdatingSeek = false;
+                    fragment.takesUserInput = false;
                     ((IndicatorSeekBar) fragment.binding.badgeText).setProgress(value);
-                    fragment.isUpdatingSeek = true;
+                    fragment.takesUserInput = true;
                     Analytics.logEvent(fragment.activity, 14, new String[]{"Tone"}, new String[]{String.valueOf(value)});
                 }
                 break;

@@ -12,7 +12,7 @@ import playback.PlaybackService;
  * Holds the two-tone search state. reset must run before the tones are used, because
  * lowerFrequency and upperFrequency start at -1.
  */
-public final class FrequencyViewModel extends ViewModel {
+public final class FrequencyTwoAfcViewModel extends ViewModel {
 
   /** The activity's view model, used to move on to the next step. */
   public app.frequency.FrequencyViewModel tracker;
@@ -24,7 +24,7 @@ public final class FrequencyViewModel extends ViewModel {
   public final MutableLiveData statusMessage = new MutableLiveData();
 
   /** MutableLiveData observed by the next button's background transition. */
-  public final MutableLiveData playing = new MutableLiveData();
+  public final MutableLiveData toneChosen = new MutableLiveData();
 
   /** MutableLiveData to set if the first tone is selected or not. */
   public final MutableLiveData firstSelected = new MutableLiveData();
@@ -33,7 +33,7 @@ public final class FrequencyViewModel extends ViewModel {
   public final MutableLiveData secondSelected = new MutableLiveData();
 
   /** MutableLiveData that shows or hides the overlay over step three. */
-  public final MutableLiveData restartEnabled = new MutableLiveData();
+  public final MutableLiveData overlayVisible = new MutableLiveData();
 
   /** The frequency which the user selected. */
   public int selectedFrequency = -1;
@@ -66,7 +66,7 @@ public final class FrequencyViewModel extends ViewModel {
     this.firstSelected.h(false);
     this.secondSelected.h(false);
     // true keeps the overlay over step three visible until a tone is chosen.
-    this.restartEnabled.h(true);
+    this.overlayVisible.h(true);
     //Set the selected frequency to no
     String startMessage =
         activity.getResources().getString(R.string.selected_frequency) + ' '
@@ -74,12 +74,12 @@ public final class FrequencyViewModel extends ViewModel {
     this.statusMessage.h(startMessage);
   }
 
-  /** Updates playing only when the value changes. */
-  public final void setPlaying(boolean isPlaying) {
+  /** Updates toneChosen only when the value changes. */
+  public final void setToneChosen(boolean chosen) {
     // Posts only on a real change, so the next button's transition is not rerun for the same
     // state. A null current value always posts.
-    if (this.playing.d() == null || ((Boolean) this.playing.d()).booleanValue() != isPlaying) {
-      this.playing.h(isPlaying);
+    if (this.toneChosen.d() == null || ((Boolean) this.toneChosen.d()).booleanValue() != chosen) {
+      this.toneChosen.h(chosen);
     }
   }
 }
