@@ -29,21 +29,21 @@ public final class NavClickListener implements View.OnClickListener {
 		switch (tab) {
 
 			case 0:
-				HOME_CLICK_LISTENER(v);
+				onHomeClick(v);
 				break;
 			case 1:
-				SOUNDS_CLICK_LISTENER(v);
+				onSoundsClick(v);
 				break;
 			case 2:
-				SAVED_CLICK_LISTENER(v);
+				onSavedClick(v);
 				break;
 			default:
-				SETTINGS_CLICK_LISTENER(v);
+				onSettingsClick(v);
 				break;
 		}
 	}
 
-	private void HOME_CLICK_LISTENER(View v) {
+	private void onHomeClick(View v) {
 		com.bumptech.glide.c_2.b(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
@@ -54,7 +54,7 @@ public final class NavClickListener implements View.OnClickListener {
 		}
 
 	}
-	private void SOUNDS_CLICK_LISTENER(View v) {
+	private void onSoundsClick(View v) {
 		com.bumptech.glide.c_2.b(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
@@ -64,7 +64,7 @@ public final class NavClickListener implements View.OnClickListener {
 		}
 	}
 
-	private void SAVED_CLICK_LISTENER(View v) {
+	private void onSavedClick(View v) {
 		com.bumptech.glide.c_2.b(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
@@ -73,7 +73,7 @@ public final class NavClickListener implements View.OnClickListener {
 		}
 	}
 
-	private void SETTINGS_CLICK_LISTENER(View v) {
+	private void onSettingsClick(View v) {
 		com.bumptech.glide.c_2.b(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;

@@ -24,37 +24,37 @@ public final class NavIconObserver implements Observer {
 	public final void onChanged(Object o) {
 		switch (tab) {
 			case 0:
-				HOME_OBSERVER(o);
+				showHomeIcon(o);
 				break;
 			case 1:
-				SOUNDS_OBSERVER(o);
+				showSoundIcon(o);
 				break;
 			case 2:
-				SAVED_OBSERVER(o);
+				showSavedIcon(o);
 				break;
 			default:
-				SETTINGS_OBSERVER(o);
+				showSettingsIcon(o);
 				break;
 		}
 	}
 
-	private void HOME_OBSERVER(Object o) {
+	private void showHomeIcon(Object o) {
 		// A value that is not a Drawable throws ClassCastException; null clears the image.
 		Drawable drawable = (Drawable) o ;
 		((ImageView) activity.binding.A).setImageDrawable(drawable) ;
 	}
 
-	private void SOUNDS_OBSERVER(Object o) {
+	private void showSoundIcon(Object o) {
 		Drawable drawable = (Drawable) o ;
 		((ImageView) activity.binding.C).setImageDrawable(drawable) ;
 	}
 
-	private void SAVED_OBSERVER(Object o) {
+	private void showSavedIcon(Object o) {
 		Drawable drawable = (Drawable) o ;
 		((ImageView) activity.binding.z).setImageDrawable(drawable) ;
 	}
 
-	private void SETTINGS_OBSERVER(Object o) {
+	private void showSettingsIcon(Object o) {
 		Drawable drawable = (Drawable) o ;
 		((ImageView) activity.binding.B).setImageDrawable(drawable) ;
 	}
