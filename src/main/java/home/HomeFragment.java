@@ -79,8 +79,8 @@ import java.util.concurrent.Executors;
 
 public class HomeFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public static final int FLAG_NONE = 0;
-    public int statusFlag = FLAG_NONE;
+    public static final int NO_LEVEL = 0;
+    public int selectedLevel = NO_LEVEL;
 
     public final ActivityResultLauncher onboardingLauncher;
     public final ActivityResultLauncher consentLauncher;

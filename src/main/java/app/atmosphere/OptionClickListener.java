@@ -93,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
             }
 
             // the stored flag is the selected index plus one, zero means nothing selected
-            if (statsFragment.statusFlag != indexHolder[0] + 1) {
+            if (statsFragment.selectedLevel != indexHolder[0] + 1) {
                RelativeLayout selectedLayout = layouts[indexHolder[0]];
                Objects.requireNonNull(selectedLayout);
                selectedLayout.setBackground(statsFragment.activity.getResources().getDrawable(R.drawable.sound_background_selected, null));
@@ -103,7 +103,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
             // Worked example: flag 0, tap index 1 gives flag 2. Tapping index 1 again gives flag 0
             // with nothing highlighted. Tapping index 0 instead gives flag 1.
-            statsFragment.statusFlag = selected;
+            statsFragment.selectedLevel = selected;
             break;
          case 2:
             SoundsFragment soundsFragment = (SoundsFragment)this.host;

@@ -45,9 +45,9 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 view.startAnimation(this.animation);
-                // statusFlag 0 means no level has been picked. In that case only the toast shows
+                // selectedLevel 0 means no level has been picked. In that case only the toast shows
                 // and the dialog stays open.
-                int level = atmosphereFragment.statusFlag;
+                int level = atmosphereFragment.selectedLevel;
                 if (level != 0) {
                     int day = atmosphereFragment.dayOfWeek;
                     // An analytics failure is caught, so the level is still saved and the dialog
@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     MainActivity mainActivity = atmosphereFragment.activity;
                     // The key is per day: dayOfWeek 3 gives "level_day_3". ResultHandler checks
                     // this same key before it offers the dialog again.
-                    Prefs.putInt(atmosphereFragment.statusFlag, mainActivity, "level_day_" + day);
+                    Prefs.putInt(atmosphereFragment.selectedLevel, mainActivity, "level_day_" + day);
                     popupDialog.cancel();
                 } else {
                     AppCompatActivity hostActivity = atmosphereFragment.activity;
