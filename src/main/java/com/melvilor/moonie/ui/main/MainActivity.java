@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         RelativeLayout root;
-        ImageView bottomAchievemtsIcon;
+        ImageView bottomAchievementsIcon;
         ImageView bottomPlaceIcon;
         ImageView bottomSettingsIcon;
         ImageView bottomSoundIcon;
@@ -72,8 +72,8 @@ public class MainActivity extends AppCompatActivity {
         root = (RelativeLayout) rootView;
         // Each required child is looked up, and a missing one aborts creation with an exception
         // naming its resource ID, so a layout edit that drops or renames a view fails here.
-        bottomAchievemtsIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_achievements_icon);
-        if (bottomAchievemtsIcon == null) {
+        bottomAchievementsIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_achievements_icon);
+        if (bottomAchievementsIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.bottom_achievements_icon)));
         }
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Initialize the binding object with the layout files
-        binding = new g4_2(root, root, bottomAchievemtsIcon, bottomPlaceIcon, bottomSettingsIcon, bottomSoundIcon, mainFragmentPlaceholder);
+        binding = new g4_2(root, root, bottomAchievementsIcon, bottomPlaceIcon, bottomSettingsIcon, bottomSoundIcon, mainFragmentPlaceholder);
         View view = switch (15) {
             case 14 -> (RelativeLayout) binding.x;
             default -> (RelativeLayout) binding.x;
