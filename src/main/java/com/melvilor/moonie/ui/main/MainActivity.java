@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.g4_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import home.HomeFragment;
@@ -100,14 +99,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Initialize the binding object with the layout files
         binding = new g4_2(root, root, bottomAchievementsIcon, bottomPlaceIcon, bottomSettingsIcon, bottomSoundIcon, mainFragmentPlaceholder);
-        View view = switch (15) {
-            case 14 -> (RelativeLayout) binding.x;
-            default -> (RelativeLayout) binding.x;
-        };
-        setContentView(view);
+        setContentView((RelativeLayout) binding.x);
 
         // Setup the view model
-        viewModel = (NavViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(NavViewModel.class);
+        viewModel = new ViewModelLoader(this).get(NavViewModel.class);
         // The tab numbers follow the view model fields: homeIcon 0, soundIcon 1, savedIcon 2,
         // settingsIcon 3. The click listeners below use the same 0 to 3 range.
         NavIconObserver navIconObserver = new NavIconObserver(this, INITIAL_STATE);
