@@ -40,7 +40,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -51,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // page, this branch checks the stored plan type on every click, so it follows plan
             // changes without rebinding.
             case 1: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -71,7 +69,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -87,7 +84,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -110,7 +106,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -120,7 +115,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -140,7 +134,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // if the user leaves the store without rating. If the web fallback also throws, the
             // exception propagates and the flag is not written.
             case 6: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -158,7 +151,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             // Reached for code 7 and for any other unmatched code.
             default: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
