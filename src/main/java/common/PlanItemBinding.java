@@ -2,6 +2,7 @@ package common;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.melvilor.moonie.R;
@@ -28,7 +29,7 @@ public final class PlanItemBinding {
         this(host.getLayoutInflater().inflate(R.layout.window_updates, null, false), null, null, 0);
         this.host = host;
         // Focusable, so a tap outside or back closes it and the dismiss listener runs.
-        window = new PopupWindow((View) root, -2, -2, true);
+        window = new PopupWindow((View) root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
     /** Shows the popup over anchor once it is laid out (BackgroundTask kind 3). */

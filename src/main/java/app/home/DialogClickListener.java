@@ -64,8 +64,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     popupDialog.cancel();
                 } else {
                     AppCompatActivity hostActivity = atmosphereFragment.activity;
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.toast_select_level), 0).show();
+                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.toast_select_level), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -111,8 +110,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 view.startAnimation(this.animation);
                 Prefs.putString(atmosphereFragment.activity, "physical_activity", "yes");
                 Analytics.logEvent(atmosphereFragment.activity, 56, new String[]{"Checked"}, new String[]{"Yes"});
-                // 0 is View.VISIBLE. A yes animates the bar up to 100.
-                atmosphereFragment.physicalActivityCheckIcon.setVisibility(0);
+                // A yes animates the bar up to 100.
+                atmosphereFragment.physicalActivityCheckIcon.setVisibility(View.VISIBLE);
                 HomeFragment.animateProgress(atmosphereFragment.physicalActivityProgress, 100);
                 popupDialog.cancel();
                 return;
@@ -120,9 +119,9 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 view.startAnimation(this.animation);
                 Prefs.putString(atmosphereFragment.activity, "physical_activity", "no");
-                // 4 is View.INVISIBLE, which keeps the icon's layout space. A no resets the bar to
+                // INVISIBLE keeps the icon's layout space. A no resets the bar to
                 // 0 without animation.
-                atmosphereFragment.physicalActivityCheckIcon.setVisibility(4);
+                atmosphereFragment.physicalActivityCheckIcon.setVisibility(View.INVISIBLE);
                 atmosphereFragment.physicalActivityProgress.setProgress(0);
                 popupDialog.cancel();
                 return;

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.PopupWindow;
 
@@ -33,9 +34,8 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 return;
             case 1:
                 HomeFragment atmosphereFragment2 = (HomeFragment) this.target;
-                // -1 is PackageManager.PERMISSION_DENIED. The request is made only when permission
-                // has not been granted.
-                if (atmosphereFragment2.notificationPermissionStatus() == -1) {
+                // The request is made only when permission has not been granted.
+                if (atmosphereFragment2.notificationPermissionStatus() == PackageManager.PERMISSION_DENIED) {
                     atmosphereFragment2.requestNotificationPermission();
                     return;
                 }
@@ -45,9 +45,9 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 AdLoader.canLoad = true;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // skip the request.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    int checkSelfPermission = Build.VERSION.SDK_INT >= 33 ? Dependencies.checkSelfPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : 0;
-                    if (checkSelfPermission == -1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    int checkSelfPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Dependencies.checkSelfPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : PackageManager.PERMISSION_GRANTED;
+                    if (checkSelfPermission == PackageManager.PERMISSION_DENIED) {
                         onboardingActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                         return;
                     }

@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.animation.AlphaAnimation;
 import android.widget.LinearLayout;
@@ -51,7 +52,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                     Intent intent = new Intent(atmosphereFragment3.activity, AtmosphereActivity.class);
                     atmosphereFragment3.consentLauncher.a(intent);
                     return;
-                } else if (!atmosphereFragment3.activity.getSharedPreferences("visits", 0).getBoolean("consent_shown", false) && DebugConfig.enabled) {
+                } else if (!atmosphereFragment3.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getBoolean("consent_shown", false) && DebugConfig.enabled) {
                     new PlanItemBinding((AppCompatActivity) atmosphereFragment3.activity).show(((AppCompatActivity) atmosphereFragment3.activity).findViewById(R.id.activity_layout), new DismissListener(0, atmosphereFragment3));
                     return;
                 } else {
@@ -65,7 +66,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                 // example, 1,260,000 ms gives 21 minutes and qualifies, while 1,200,000 ms gives
                 // exactly 20 and does not. DialogClickListener stores only nonzero levels, so 0
                 // means it saved none for this day.
-                if (((int) (atmosphereFragment4.activity.getSharedPreferences("visits", 0).getLong("listening_time", 0) / 1000 / 60)) > 20 && Prefs.getInt(0, atmosphereFragment4.activity, "level_day_" + atmosphereFragment4.dayOfWeek) == 0) {
+                if (((int) (atmosphereFragment4.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getLong("listening_time", 0) / 1000 / 60)) > 20 && Prefs.getInt(0, atmosphereFragment4.activity, "level_day_" + atmosphereFragment4.dayOfWeek) == 0) {
                     PopupDialog popupDialog = new PopupDialog(atmosphereFragment4.activity);
                     popupDialog.setContentView(R.layout.window_ask_progress);
                     CardView cardView = popupDialog.findViewById(R.id.card_view);
@@ -91,7 +92,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                     }
                     popupDialog.show();
                     return;
-                } else if (!atmosphereFragment4.activity.getSharedPreferences("visits", 0).getBoolean("inst_suggested", false)) {
+                } else if (!atmosphereFragment4.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getBoolean("inst_suggested", false)) {
                     atmosphereFragment4.showSocialDialog();
                     return;
                 } else {

@@ -139,7 +139,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 view.startAnimation(this.animation);
                 Uri uri = Uri.parse("market://details?id=" + settingsFragment.activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     settingsFragment.launch(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
