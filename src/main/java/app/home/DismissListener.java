@@ -19,24 +19,24 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     public final int action;
     public final Object target;
 
-    public DismissListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public DismissListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onDismiss() {
         switch (this.action) {
             case 0:
-                HomeFragment atmosphereFragment = (HomeFragment) this.target;
+                HomeFragment fragment = (HomeFragment) this.target;
                 AdLoader.canLoad = true;
-                atmosphereFragment.requestNotificationPermission();
+                fragment.requestNotificationPermission();
                 return;
             case 1:
-                HomeFragment atmosphereFragment2 = (HomeFragment) this.target;
+                HomeFragment homeFragment = (HomeFragment) this.target;
                 // The request is made only when permission has not been granted.
-                if (atmosphereFragment2.notificationPermissionStatus() == PackageManager.PERMISSION_DENIED) {
-                    atmosphereFragment2.requestNotificationPermission();
+                if (homeFragment.notificationPermissionStatus() == PackageManager.PERMISSION_DENIED) {
+                    homeFragment.requestNotificationPermission();
                     return;
                 }
                 return;
