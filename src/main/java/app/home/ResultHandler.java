@@ -14,7 +14,6 @@ import home.HomeFragment;
 import com.melvilor.moonie.ui.atmosphere.AtmosphereActivity;
 
 import app.atmosphere.OptionClickListener;
-import androidx.appcompat.app.AppCompatActivity;
 
 import consent.DebugConfig;
 
@@ -47,31 +46,29 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
         switch (this.action) {
             case 1:
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-                HomeFragment atmosphereFragment3 = this.fragment;
                 if (result.x == 10) {
-                    Intent intent = new Intent(atmosphereFragment3.activity, AtmosphereActivity.class);
-                    atmosphereFragment3.consentLauncher.a(intent);
+                    Intent intent = new Intent(fragment.activity, AtmosphereActivity.class);
+                    fragment.consentLauncher.a(intent);
                     return;
-                } else if (!atmosphereFragment3.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getBoolean("consent_shown", false) && DebugConfig.enabled) {
-                    new PlanItemBinding((AppCompatActivity) atmosphereFragment3.activity).show(((AppCompatActivity) atmosphereFragment3.activity).findViewById(R.id.activity_layout), new DismissListener(0, atmosphereFragment3));
+                } else if (!fragment.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getBoolean("consent_shown", false) && DebugConfig.enabled) {
+                    new PlanItemBinding(fragment.activity).show(fragment.activity.findViewById(R.id.activity_layout), new DismissListener(0, fragment));
                     return;
                 } else {
                     AdLoader.canLoad = true;
-                    atmosphereFragment3.requestNotificationPermission();
+                    fragment.requestNotificationPermission();
                     return;
                 }
             case 2:
-                HomeFragment atmosphereFragment4 = this.fragment;
                 // listening_time is read in milliseconds and turned into whole minutes. For
                 // example, 1,260,000 ms gives 21 minutes and qualifies, while 1,200,000 ms gives
                 // exactly 20 and does not. DialogClickListener stores only nonzero levels, so 0
                 // means it saved none for this day.
-                if (((int) (atmosphereFragment4.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getLong("listening_time", 0) / 1000 / 60)) > 20 && Prefs.getInt(0, atmosphereFragment4.activity, "level_day_" + atmosphereFragment4.dayOfWeek) == 0) {
-                    PopupDialog popupDialog = new PopupDialog(atmosphereFragment4.activity);
+                if (((int) (fragment.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getLong("listening_time", 0) / 1000 / 60)) > 20 && Prefs.getInt(0, fragment.activity, "level_day_" + fragment.dayOfWeek) == 0) {
+                    PopupDialog popupDialog = new PopupDialog(fragment.activity);
                     popupDialog.setContentView(R.layout.window_ask_progress);
                     CardView cardView = popupDialog.findViewById(R.id.card_view);
                     if (cardView != null) {
-                        cardView.setBackground(atmosphereFragment4.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
+                        cardView.setBackground(fragment.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
                     }
                     RelativeLayout relativeLayout = popupDialog.findViewById(R.id.btn_save);
                     // Both arrays are parallel by index: low, medium, terrible.
@@ -79,7 +76,7 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                     RelativeLayout[] relativeLayoutArr = {popupDialog.findViewById(R.id.btn_low_card), popupDialog.findViewById(R.id.btn_medium_card), popupDialog.findViewById(R.id.btn_terrible_card)};
                     AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.8f);
                     if (relativeLayout != null) {
-                        relativeLayout.setOnClickListener(new DialogClickListener(atmosphereFragment4, alphaAnimation, popupDialog, 0));
+                        relativeLayout.setOnClickListener(new DialogClickListener(fragment, alphaAnimation, popupDialog, 0));
                     }
                     for (int i = 0; i < 3; i++) {
                         // Each listener gets its own one-element array holding its own index, so
@@ -87,13 +84,13 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
                         int[] iArr = {i};
                         LinearLayout linearLayout = linearLayoutArr[i];
                         if (linearLayout != null) {
-                            linearLayout.setOnClickListener(new OptionClickListener(atmosphereFragment4, relativeLayoutArr, iArr, 1));
+                            linearLayout.setOnClickListener(new OptionClickListener(fragment, relativeLayoutArr, iArr, 1));
                         }
                     }
                     popupDialog.show();
                     return;
-                } else if (!atmosphereFragment4.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getBoolean("inst_suggested", false)) {
-                    atmosphereFragment4.showSocialDialog();
+                } else if (!fragment.activity.getSharedPreferences("visits", Context.MODE_PRIVATE).getBoolean("inst_suggested", false)) {
+                    fragment.showSocialDialog();
                     return;
                 } else {
                     return;
@@ -114,12 +111,10 @@ public final class ResultHandler implements AdLoadListener, ActivityResultCallba
         // In debug builds ad loading waits until the popup is dismissed, through
         // DismissFlagListener. Otherwise it is enabled at once.
         if (DebugConfig.enabled) {
-            HomeFragment atmosphereFragment = this.fragment;
-            new PlanItemBinding((AppCompatActivity) atmosphereFragment.activity).show(((AppCompatActivity) atmosphereFragment.activity).findViewById(R.id.activity_layout), new DismissFlagListener());
+            new PlanItemBinding(fragment.activity).show(fragment.activity.findViewById(R.id.activity_layout), new DismissFlagListener());
             return;
         }
-        HomeFragment atmosphereFragment2 = this.fragment;
         AdLoader.canLoad = true;
-        atmosphereFragment2.showUpdatesIfNeeded();
+        fragment.showUpdatesIfNeeded();
     }
 }
