@@ -10,9 +10,6 @@ import android.widget.Toast;
 
 import com.melvilor.moonie.R;
 import home.HomeFragment;
-import com.melvilor.moonie.ui.main.MainActivity;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import analytics.Analytics;
 
@@ -41,30 +38,27 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PopupDialog popupDialog = this.dialog;
-        HomeFragment atmosphereFragment = this.fragment;
         switch (this.action) {
             case 0: {
                 view.startAnimation(this.animation);
                 // selectedLevel 0 means no level has been picked. In that case only the toast shows
                 // and the dialog stays open.
-                int level = atmosphereFragment.selectedLevel;
+                int level = fragment.selectedLevel;
                 if (level != 0) {
-                    int day = atmosphereFragment.dayOfWeek;
+                    int day = fragment.dayOfWeek;
                     // An analytics failure is caught, so the level is still saved and the dialog
                     // still closes.
                     try {
-                        Analytics.logEvent(atmosphereFragment.activity, 57, new String[]{"Level"}, new String[]{String.valueOf(level)});
+                        Analytics.logEvent(fragment.activity, 57, new String[]{"Level"}, new String[]{String.valueOf(level)});
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    MainActivity mainActivity = atmosphereFragment.activity;
                     // The key is per day: dayOfWeek 3 gives "level_day_3". ResultHandler checks
                     // this same key before it offers the dialog again.
-                    Prefs.putInt(atmosphereFragment.selectedLevel, mainActivity, "level_day_" + day);
+                    Prefs.putInt(fragment.selectedLevel, fragment.activity, "level_day_" + day);
                     popupDialog.cancel();
                 } else {
-                    AppCompatActivity hostActivity = atmosphereFragment.activity;
-                    Toast.makeText(hostActivity, hostActivity.getResources().getString(R.string.toast_select_level), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.toast_select_level), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -75,10 +69,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Restricting the intent to the app package makes it fail when that app is absent.
                 intent.setPackage("com.instagram.android");
                 try {
-                    atmosphereFragment.launch(intent);
+                    fragment.launch(intent);
                 } catch (ActivityNotFoundException e) {
                     // Instagram app missing: open the page in a browser
-                    atmosphereFragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample_studio/")));
+                    fragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/sample_studio/")));
                 }
                 popupDialog.cancel();
                 return;
@@ -87,7 +81,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 view.startAnimation(this.animation);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 try {
-                    PackageManager packageManager = atmosphereFragment.activity.getPackageManager();
+                    PackageManager packageManager = fragment.activity.getPackageManager();
                     String address = "https://www.facebook.com/groups/123456789012345";
                     try {
                         // Installs at or above this versionCode get the facewebmodal form; lower
@@ -99,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Facebook app missing: keep the web address
                     }
                     intent.setData(Uri.parse(address));
-                    atmosphereFragment.launch(intent);
+                    fragment.launch(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -108,21 +102,21 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 3: {
                 view.startAnimation(this.animation);
-                Prefs.putString(atmosphereFragment.activity, "physical_activity", "yes");
-                Analytics.logEvent(atmosphereFragment.activity, 56, new String[]{"Checked"}, new String[]{"Yes"});
+                Prefs.putString(fragment.activity, "physical_activity", "yes");
+                Analytics.logEvent(fragment.activity, 56, new String[]{"Checked"}, new String[]{"Yes"});
                 // A yes animates the bar up to 100.
-                atmosphereFragment.physicalActivityCheckIcon.setVisibility(View.VISIBLE);
-                HomeFragment.animateProgress(atmosphereFragment.physicalActivityProgress, 100);
+                fragment.physicalActivityCheckIcon.setVisibility(View.VISIBLE);
+                HomeFragment.animateProgress(fragment.physicalActivityProgress, 100);
                 popupDialog.cancel();
                 return;
             }
             default: {
                 view.startAnimation(this.animation);
-                Prefs.putString(atmosphereFragment.activity, "physical_activity", "no");
+                Prefs.putString(fragment.activity, "physical_activity", "no");
                 // INVISIBLE keeps the icon's layout space. A no resets the bar to
                 // 0 without animation.
-                atmosphereFragment.physicalActivityCheckIcon.setVisibility(View.INVISIBLE);
-                atmosphereFragment.physicalActivityProgress.setProgress(0);
+                fragment.physicalActivityCheckIcon.setVisibility(View.INVISIBLE);
+                fragment.physicalActivityProgress.setProgress(0);
                 popupDialog.cancel();
                 return;
             }
