@@ -3,8 +3,8 @@ package callbacks;
 import persistence.Database;
 
 /**
- * The callback AppDatabase registers on its builder. The first commit gives it no work of its own,
- * so create and open keep Room's defaults.
+ * The callback AppDatabase registers on its builder. It has no work of its own, so create and open
+ * keep Room's defaults.
  */
 public final class AppDatabaseCallback extends Database.Callback {
 }
