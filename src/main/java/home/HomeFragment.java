@@ -291,8 +291,8 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         for (int i = 1; i < 8; i++) { dayCircles[i - 1].setOnClickListener(new ItemClickListener(this, buttonClick, i, 1)); }
 
         // 7. increase the number of visits
-        int n = Integer.parseInt(Prefs.getString(activity, "number_visits", "1")) + 1;
-        Prefs.putString(activity, "number_visits", String.valueOf(n));
+        int visits = Integer.parseInt(Prefs.getString(activity, "number_visits", "1")) + 1;
+        Prefs.putString(activity, "number_visits", String.valueOf(visits));
 
         return view;
     }
@@ -425,15 +425,15 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         // so today is at dayOfWeek - 1.
         dayCircles[dayOfWeek - 1].setBackground(activity.getResources().getDrawable(R.drawable.circle_light_selected, null));
         String[] days = new String[7];
-        boolean isSunday = false;
-        int index = 0, c = dayOfWeek;
+        boolean reachedToday = false;
+        int index = 0, daysLeft = dayOfWeek;
 
         for (int i = 1; i < 8; i++) { days[i - 1] = Prefs.getDayStatus(activity, i); }
 
         // Walks the week from Sunday (index 0) up to and including today. The counter starts at
         // today's Calendar weekday (1 = Sunday … 7 = Saturday) and stops at 0, so on a Wednesday
         // (4) it marks indices 0–3. Checks for later days are left as they are.
-        while (!isSunday) {
+        while (!reachedToday) {
             if (days[index].equals("yes")) {
                 dayChecks[index].setImageDrawable(activity.getResources().getDrawable(R.drawable.check_icon, null));
             } else {
@@ -442,8 +442,8 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
             dayChecks[index].setVisibility(View.VISIBLE);
             index++;
-            c--;
-            if (c == 0) { isSunday = true; }
+            daysLeft--;
+            if (daysLeft == 0) { reachedToday = true; }
         }
 
         updatePremiumState();
@@ -606,10 +606,10 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // The key can be null (for example when preferences are cleared), so it is null-checked.
         // Only the "account" key refreshes the premium UI.
-        if (s != null && s.equals("account")) {
+        if (key != null && key.equals("account")) {
             updatePremiumState();
         }
 
