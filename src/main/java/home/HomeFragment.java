@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoader;
 
@@ -576,11 +575,10 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
     public final void showPremiumDialog() {
         PaywallFragment premium = new PaywallFragment();
-        AppCompatActivity fragmentActivity = activity;
-        premium.activity = fragmentActivity;
+        premium.activity = activity;
         // The paywall is opened without a result callback.
         premium.dismissListener = null;
-        premium.V(fragmentActivity.o(), "6");
+        premium.V(activity.o(), "6");
     }
 
     public final void loadIllustration(int resIllustration, ImageView imageHolder) {
