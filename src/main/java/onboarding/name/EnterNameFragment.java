@@ -65,15 +65,15 @@ public class EnterNameFragment extends Fragment {
         fragmentLayout.setAlpha(0);
         fragmentLayout.animate().alpha(1f).setDuration(250).start();
 
-        int PROGRESS = 0;
-        progressBar.setProgress(PROGRESS);
+        int startProgress = 0;
+        progressBar.setProgress(startProgress);
         // This step fills the bar from 0 to 12 and labels it "12%". showProgress passes the same
         // 12 to the next fragment, so keep the two values equal.
-        int number = 12;
-        Animation animation = new ProgressBarAnimation(progressBar, PROGRESS, number);
+        int progress = 12;
+        Animation animation = new ProgressBarAnimation(progressBar, startProgress, progress);
         animation.setDuration(300);
         progressBar.startAnimation(animation);
-        progressText.setText(number + "%");
+        progressText.setText(progress + "%");
 
         AlphaAnimation buttonAnimation = new AlphaAnimation(1F, 0.8F);
 
