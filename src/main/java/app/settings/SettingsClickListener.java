@@ -30,10 +30,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
     public final AlphaAnimation animation;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, AlphaAnimation alphaAnimation, int value) {
-        this.action = value;
-        this.fragment = settingsFragment;
-        this.animation = alphaAnimation;
+    public SettingsClickListener(SettingsFragment fragment, AlphaAnimation animation, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.animation = animation;
     }
 
     @Override
