@@ -74,11 +74,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 view.startAnimation(this.animation);
                 final PopupDialog dialog = new PopupDialog(settingsFragment.activity);
                 dialog.setContentView(R.layout.window_medical_disclaimer);
-                CardView view2 = dialog.findViewById(R.id.card_view);
+                CardView card = dialog.findViewById(R.id.card_view);
                 // The card may be absent from the layout, so the rounded background is applied
                 // only when it is found.
-                if (view2 != null) {
-                    view2.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
+                if (card != null) {
+                    card.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
                 }
                 dialog.show();
                 return;
@@ -159,9 +159,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // This animation is separate from the listener's shared one and is handed only to
                 // the dialog's next button.
                 AlphaAnimation animation = new AlphaAnimation(1.0f, 0.8f);
-                CardView view3 = dialog.findViewById(R.id.card_view);
-                if (view3 != null) {
-                    view3.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
+                CardView card = dialog.findViewById(R.id.card_view);
+                if (card != null) {
+                    card.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
                 }
                 RelativeLayout relativeLayout = dialog.findViewById(R.id.btn_next);
                 if (relativeLayout != null) {
