@@ -536,15 +536,15 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     public final int notificationPermissionStatus() {
-        int hasPermission;
+        int permissionStatus;
         // Below API 33 the permission is reported as granted, so callers never prompt there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            hasPermission = Dependencies.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS);
+            permissionStatus = Dependencies.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS);
         } else {
-            hasPermission = PackageManager.PERMISSION_GRANTED;
+            permissionStatus = PackageManager.PERMISSION_GRANTED;
         }
 
-        return hasPermission;
+        return permissionStatus;
     }
 
     public final void showSocialDialog() {
