@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.appcompat.app.AppCompatActivity;
 
 import ads.AdLoader;
 
@@ -79,8 +78,8 @@ import java.util.concurrent.Executors;
 
 public class HomeFragment extends Fragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    public static final int FLAG_NONE = 0;
-    public int statusFlag = FLAG_NONE;
+    public static final int NO_LEVEL = 0;
+    public int selectedLevel = NO_LEVEL;
 
     public final ActivityResultLauncher onboardingLauncher;
     public final ActivityResultLauncher consentLauncher;
@@ -291,8 +290,8 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         for (int i = 1; i < 8; i++) { dayCircles[i - 1].setOnClickListener(new ItemClickListener(this, buttonClick, i, 1)); }
 
         // 7. increase the number of visits
-        int n = Integer.parseInt(Prefs.getString(activity, "number_visits", "1")) + 1;
-        Prefs.putString(activity, "number_visits", String.valueOf(n));
+        int visits = Integer.parseInt(Prefs.getString(activity, "number_visits", "1")) + 1;
+        Prefs.putString(activity, "number_visits", String.valueOf(visits));
 
         return view;
     }
@@ -425,15 +424,15 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         // so today is at dayOfWeek - 1.
         dayCircles[dayOfWeek - 1].setBackground(activity.getResources().getDrawable(R.drawable.circle_light_selected, null));
         String[] days = new String[7];
-        boolean isSunday = false;
-        int index = 0, c = dayOfWeek;
+        boolean reachedToday = false;
+        int index = 0, daysLeft = dayOfWeek;
 
         for (int i = 1; i < 8; i++) { days[i - 1] = Prefs.getDayStatus(activity, i); }
 
         // Walks the week from Sunday (index 0) up to and including today. The counter starts at
         // today's Calendar weekday (1 = Sunday … 7 = Saturday) and stops at 0, so on a Wednesday
         // (4) it marks indices 0–3. Checks for later days are left as they are.
-        while (!isSunday) {
+        while (!reachedToday) {
             if (days[index].equals("yes")) {
                 dayChecks[index].setImageDrawable(activity.getResources().getDrawable(R.drawable.check_icon, null));
             } else {
@@ -442,8 +441,8 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
             dayChecks[index].setVisibility(View.VISIBLE);
             index++;
-            c--;
-            if (c == 0) { isSunday = true; }
+            daysLeft--;
+            if (daysLeft == 0) { reachedToday = true; }
         }
 
         updatePremiumState();
@@ -537,15 +536,15 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     public final int notificationPermissionStatus() {
-        int hasPermission;
+        int permissionStatus;
         // Below API 33 the permission is reported as granted, so callers never prompt there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            hasPermission = Dependencies.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS);
+            permissionStatus = Dependencies.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS);
         } else {
-            hasPermission = PackageManager.PERMISSION_GRANTED;
+            permissionStatus = PackageManager.PERMISSION_GRANTED;
         }
 
-        return hasPermission;
+        return permissionStatus;
     }
 
     public final void showSocialDialog() {
@@ -576,11 +575,10 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
 
     public final void showPremiumDialog() {
         PaywallFragment premium = new PaywallFragment();
-        AppCompatActivity fragmentActivity = activity;
-        premium.activity = fragmentActivity;
+        premium.activity = activity;
         // The paywall is opened without a result callback.
         premium.dismissListener = null;
-        premium.V(fragmentActivity.o(), "6");
+        premium.V(activity.o(), "6");
     }
 
     public final void loadIllustration(int resIllustration, ImageView imageHolder) {
@@ -606,10 +604,10 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
     }
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String s) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // The key can be null (for example when preferences are cleared), so it is null-checked.
         // Only the "account" key refreshes the premium UI.
-        if (s != null && s.equals("account")) {
+        if (key != null && key.equals("account")) {
             updatePremiumState();
         }
 

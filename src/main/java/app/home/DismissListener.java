@@ -1,5 +1,6 @@
 package app.home;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.PopupWindow;
 
@@ -18,25 +19,24 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
     public final int action;
     public final Object target;
 
-    public DismissListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public DismissListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onDismiss() {
         switch (this.action) {
             case 0:
-                HomeFragment atmosphereFragment = (HomeFragment) this.target;
+                HomeFragment fragment = (HomeFragment) this.target;
                 AdLoader.canLoad = true;
-                atmosphereFragment.requestNotificationPermission();
+                fragment.requestNotificationPermission();
                 return;
             case 1:
-                HomeFragment atmosphereFragment2 = (HomeFragment) this.target;
-                // -1 is PackageManager.PERMISSION_DENIED. The request is made only when permission
-                // has not been granted.
-                if (atmosphereFragment2.notificationPermissionStatus() == -1) {
-                    atmosphereFragment2.requestNotificationPermission();
+                HomeFragment homeFragment = (HomeFragment) this.target;
+                // The request is made only when permission has not been granted.
+                if (homeFragment.notificationPermissionStatus() == PackageManager.PERMISSION_DENIED) {
+                    homeFragment.requestNotificationPermission();
                     return;
                 }
                 return;
@@ -45,9 +45,9 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 AdLoader.canLoad = true;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices
                 // skip the request.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    int checkSelfPermission = Build.VERSION.SDK_INT >= 33 ? Dependencies.checkSelfPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : 0;
-                    if (checkSelfPermission == -1) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    int checkSelfPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Dependencies.checkSelfPermission(onboardingActivity, "android.permission.POST_NOTIFICATIONS") : PackageManager.PERMISSION_GRANTED;
+                    if (checkSelfPermission == PackageManager.PERMISSION_DENIED) {
                         onboardingActivity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                         return;
                     }

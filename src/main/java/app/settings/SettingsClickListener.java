@@ -30,17 +30,16 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
     public final AlphaAnimation animation;
 
-    public SettingsClickListener(SettingsFragment settingsFragment, AlphaAnimation alphaAnimation, int value) {
-        this.action = value;
-        this.fragment = settingsFragment;
-        this.animation = alphaAnimation;
+    public SettingsClickListener(SettingsFragment fragment, AlphaAnimation animation, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.animation = animation;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -51,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // page, this branch checks the stored plan type on every click, so it follows plan
             // changes without rebinding.
             case 1: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -71,23 +69,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 2: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
                 final PopupDialog dialog = new PopupDialog(settingsFragment.activity);
                 dialog.setContentView(R.layout.window_medical_disclaimer);
-                CardView view2 = dialog.findViewById(R.id.card_view);
+                CardView card = dialog.findViewById(R.id.card_view);
                 // The card may be absent from the layout, so the rounded background is applied
                 // only when it is found.
-                if (view2 != null) {
-                    view2.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
+                if (card != null) {
+                    card.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
                 }
                 dialog.show();
                 return;
             }
             case 3: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -110,7 +106,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             }
             case 4: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -120,7 +115,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -140,13 +134,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             // if the user leaves the store without rating. If the web fallback also throws, the
             // exception propagates and the flag is not written.
             case 6: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
                 Uri uri = Uri.parse("market://details?id=" + settingsFragment.activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     settingsFragment.launch(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
@@ -158,7 +151,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             // Reached for code 7 and for any other unmatched code.
             default: {
-                int subscriptionAction = SettingsFragment.SUBSCRIPTION_ACTION;
                 SettingsFragment settingsFragment = this.fragment;
                 settingsFragment.getClass();
                 view.startAnimation(this.animation);
@@ -167,9 +159,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // This animation is separate from the listener's shared one and is handed only to
                 // the dialog's next button.
                 AlphaAnimation animation = new AlphaAnimation(1.0f, 0.8f);
-                CardView view3 = dialog.findViewById(R.id.card_view);
-                if (view3 != null) {
-                    view3.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
+                CardView card = dialog.findViewById(R.id.card_view);
+                if (card != null) {
+                    card.setBackground(settingsFragment.activity.getResources().getDrawable(R.drawable.window_bottom_sheet, null));
                 }
                 RelativeLayout relativeLayout = dialog.findViewById(R.id.btn_next);
                 if (relativeLayout != null) {

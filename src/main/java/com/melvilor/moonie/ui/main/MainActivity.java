@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.g4_2;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.appcompat.app.AppCompatActivity;
 import home.HomeFragment;
@@ -60,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         setTheme(R.style.AppTheme);
         super.onCreate(savedInstanceState);
         RelativeLayout root;
-        ImageView bottomAchievemtsIcon;
+        ImageView bottomAchievementsIcon;
         ImageView bottomPlaceIcon;
         ImageView bottomSettingsIcon;
         ImageView bottomSoundIcon;
@@ -72,8 +71,8 @@ public class MainActivity extends AppCompatActivity {
         root = (RelativeLayout) rootView;
         // Each required child is looked up, and a missing one aborts creation with an exception
         // naming its resource ID, so a layout edit that drops or renames a view fails here.
-        bottomAchievemtsIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_achievements_icon);
-        if (bottomAchievemtsIcon == null) {
+        bottomAchievementsIcon = (ImageView) ViewFinder.find(rootView, R.id.bottom_achievements_icon);
+        if (bottomAchievementsIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.bottom_achievements_icon)));
         }
@@ -99,15 +98,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Initialize the binding object with the layout files
-        binding = new g4_2(root, root, bottomAchievemtsIcon, bottomPlaceIcon, bottomSettingsIcon, bottomSoundIcon, mainFragmentPlaceholder);
-        View view = switch (15) {
-            case 14 -> (RelativeLayout) binding.x;
-            default -> (RelativeLayout) binding.x;
-        };
-        setContentView(view);
+        binding = new g4_2(root, root, bottomAchievementsIcon, bottomPlaceIcon, bottomSettingsIcon, bottomSoundIcon, mainFragmentPlaceholder);
+        setContentView((RelativeLayout) binding.x);
 
         // Setup the view model
-        viewModel = (NavViewModel) new ViewModelLoader((ViewModelStoreOwner) this).get(NavViewModel.class);
+        viewModel = new ViewModelLoader(this).get(NavViewModel.class);
         // The tab numbers follow the view model fields: homeIcon 0, soundIcon 1, savedIcon 2,
         // settingsIcon 3. The click listeners below use the same 0 to 3 range.
         NavIconObserver navIconObserver = new NavIconObserver(this, INITIAL_STATE);
