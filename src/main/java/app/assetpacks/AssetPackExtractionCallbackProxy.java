@@ -1,4 +1,4 @@
-package app.oblanex;
+package app.assetpacks;
 
 import android.os.IBinder;
 
@@ -9,6 +9,6 @@ import com.google.android.gms.internal.ads.u9_2;
  */
 public final class AssetPackExtractionCallbackProxy extends u9_2 {
     public AssetPackExtractionCallbackProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.play.core.oblanex.protocol.IAssetPackExtractionServiceCallback", 4);
+        super(iBinder, "com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback", 4);
     }
 }
