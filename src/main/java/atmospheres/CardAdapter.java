@@ -248,7 +248,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 // The radio button only mirrors planItem.selected and does not take taps itself.
                 planHolder.radioButton.setClickable(false);
                 // phases must not be empty, because get(0) is read on every path.
-                ArrayList phases = planItem.productDetails.phases.items;
+                ArrayList phases = planItem.offer.phases.items;
                 SubscriptionPhase subscriptionPhase;
                 // A free first phase of two is a trial
                 if (phases.size() == 2 && ((SubscriptionPhase) phases.get(0)).price == 0L) {

@@ -58,7 +58,7 @@ public final class ProductDetailsHandler {
 
     /** The phase billed after any trial: the offer's last. */
     private static SubscriptionPhase recurringPhase(PlanItem item) {
-        ArrayList phases = item.productDetails.phases.items;
+        ArrayList phases = item.offer.phases.items;
         return (SubscriptionPhase) phases.get(phases.size() - 1);
     }
 }

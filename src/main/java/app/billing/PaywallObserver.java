@@ -113,7 +113,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                     if (it.hasNext()) {
                         PlanItem planItem3 = (PlanItem) it.next();
                         if (planItem3.selected) {
-                            SubscriptionOffer subscriptionOffer2 = planItem3.productDetails;
+                            SubscriptionOffer subscriptionOffer2 = planItem3.offer;
                             // A plan counts as a free trial when its offer has more than one phase
                             // and the first phase costs 0. Otherwise the button keeps whatever
                             // text it already had.
@@ -170,7 +170,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                 }
                 planItem.selected = true;
                 adapter.c(position);
-                SubscriptionOffer subscriptionOffer = planItem.productDetails;
+                SubscriptionOffer subscriptionOffer = planItem.offer;
                 // Same free-trial rule as in the default branch, so the button text matches the
                 // selected plan.
                 String string = (subscriptionOffer.phases.items.size() > 1 && ((SubscriptionPhase) subscriptionOffer.phases.items.get(0)).price == 0L) ? context.getResources().getString(R.string.start_free_trial) : context.getResources().getString(R.string.start_subscription);

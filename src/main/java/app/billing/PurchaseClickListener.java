@@ -108,8 +108,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         // Without a selected plan, the error branch runs and the billing client is
                         // never called.
                         if (selectedPlan != null) {
-                            ProductDetails productDetails = selectedPlan.offerDetails;
-                            String offerToken = selectedPlan.productDetails.offerToken;
+                            ProductDetails productDetails = selectedPlan.productDetails;
+                            String offerToken = selectedPlan.offer.offerToken;
                             // Receives Boolean.TRUE only when the launch ends with response code
                             // 0, and Boolean.FALSE otherwise. It is not called when a check below
                             // throws.
