@@ -275,13 +275,13 @@ public final class CardAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (subscriptionPhase.billingPeriod.equals("P1Y")) {
-                    // index replaces "44" in the savings text, so 30 gives 30 where 44 stood. An
-                    // index of 0 or less hides the card.
-                    if (planItem.index > 0) {
+                    // savePercent replaces "44" in the savings text, so 30 gives 30 where 44 stood.
+                    // A savePercent of 0 or less hides the card.
+                    if (planItem.savePercent > 0) {
                         planHolder.planCard.setVisibility(0);
                         String saveText = c.getResources()
                                 .getString(R.string.save_percent)
-                                .replace("44", String.valueOf(planItem.index));
+                                .replace("44", String.valueOf(planItem.savePercent));
                         planHolder.titleView.setText(saveText);
                     } else {
                         planHolder.planCard.setVisibility(8);

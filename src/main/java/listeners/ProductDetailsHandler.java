@@ -48,7 +48,7 @@ public final class ProductDetailsHandler {
             for (Object item : planItems) {
                 SubscriptionPhase phase = recurringPhase((PlanItem) item);
                 if (monthlyPrice > 0 && phase.billingPeriod.equals("P1Y")) {
-                    ((PlanItem) item).index = (int) Math.round(100 - 100.0 * phase.price / (12 * monthlyPrice));
+                    ((PlanItem) item).savePercent = (int) Math.round(100 - 100.0 * phase.price / (12 * monthlyPrice));
                 }
             }
             plans.h(planItems);
