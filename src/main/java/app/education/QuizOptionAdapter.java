@@ -14,7 +14,7 @@ import com.melvilor.moonie.R;
 
 import java.util.ArrayList;
 
-import app.billing.PlanViewHolder;
+import app.billing.BenefitViewHolder;
 
 import app.frequency2.FrequencyOption;
 
@@ -59,9 +59,9 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         switch (viewType) {
             default: {
-                PlanViewHolder planViewHolder = (PlanViewHolder)holder;
+                BenefitViewHolder benefitViewHolder = (BenefitViewHolder)holder;
                 String string2 = (String)this.items.get(n);
-                planViewHolder.label.setText(string2);
+                benefitViewHolder.label.setText(string2);
                 break;
             }
             case 1: {
@@ -112,7 +112,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
                     if (textView != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout)view;
                         PlanItemBinding planItemBinding = new PlanItemBinding(relativeLayout2, imageView, textView, 18);
-                        return new PlanViewHolder(planItemBinding);
+                        return new BenefitViewHolder(planItemBinding);
                     }
                 }
                 String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(n));

@@ -10,10 +10,10 @@ import common.PlanItemBinding;
 /**
  * The binding's root must be a RelativeLayout and its label a TextView, or the casts fail.
  */
-public final class PlanViewHolder extends RecyclerView.ViewHolder {
+public final class BenefitViewHolder extends RecyclerView.ViewHolder {
     public final TextView label;
 
-    public PlanViewHolder(PlanItemBinding binding) {
+    public BenefitViewHolder(PlanItemBinding binding) {
         super((RelativeLayout) binding.root);
         this.label = (TextView) binding.label;
     }
