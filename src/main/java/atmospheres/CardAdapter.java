@@ -28,7 +28,7 @@ import java.util.Currency;
 import java.util.List;
 
 import app.billing.PlanItem;
-import app.billing.PlanViewHolder2;
+import app.billing.PlanViewHolder;
 import app.session2.SessionFileStore;
 import app.sounds.ItemViewHolder;
 import app.sounds.ListEntry;
@@ -227,17 +227,17 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 return;
             }
             case 6: {
-                PlanViewHolder2 planHolder = (PlanViewHolder2) viewHolder;
+                PlanViewHolder planHolder = (PlanViewHolder) viewHolder;
                 PlanItem planItem = (PlanItem) list.get(index);
                 Resources resources;
                 int backgroundRes;
                 if (planItem.selected) {
-                    planHolder.trialView.setTextColor(c.getResources().getColor(R.color.colorTextMain, null));
+                    planHolder.priceView.setTextColor(c.getResources().getColor(R.color.colorTextMain, null));
                     planHolder.periodView.setTextColor(c.getResources().getColor(R.color.colorTextMain, null));
                     resources = c.getResources();
                     backgroundRes = R.drawable.button_dark_selected;
                 } else {
-                    planHolder.trialView.setTextColor(c.getResources().getColor(R.color.colorTextAdditional, null));
+                    planHolder.priceView.setTextColor(c.getResources().getColor(R.color.colorTextAdditional, null));
                     planHolder.periodView.setTextColor(c.getResources().getColor(R.color.colorTextAdditional, null));
                     resources = c.getResources();
                     backgroundRes = R.drawable.button_dark;
@@ -252,14 +252,14 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 SubscriptionPhase subscriptionPhase;
                 // A free first phase of two is a trial
                 if (phases.size() == 2 && ((SubscriptionPhase) phases.get(0)).price == 0L) {
-                    planHolder.priceView.setVisibility(0);
+                    planHolder.freeDaysView.setVisibility(0);
                     subscriptionPhase = (SubscriptionPhase) phases.get(1);
                     // Every "7" in the string is replaced, so the text must contain 7 only as the
                     // day count. A first phase of "P2W" shows 14; anything else shows 7.
-                    planHolder.priceView.setText(c.getResources().getString(R.string.first_days_free)
+                    planHolder.freeDaysView.setText(c.getResources().getString(R.string.first_days_free)
                             .replace("7", ((SubscriptionPhase) phases.get(0)).billingPeriod.equals("P2W") ? "14" : "7"));
                 } else {
-                    planHolder.priceView.setVisibility(8);
+                    planHolder.freeDaysView.setVisibility(8);
                     // With one phase, or two phases whose first is paid, the first phase is the
                     // displayed price.
                     subscriptionPhase = (SubscriptionPhase) phases.get(0);
@@ -270,7 +270,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                     planHolder.planCard.setVisibility(8);
                     planHolder.periodView.setText(c.getResources().getString(R.string.monthly));
                     String planTrialText = subscriptionPhase.formattedPrice;
-                    planHolder.trialView.setText(planTrialText + " / " + c.getResources().getString(R.string.month));
+                    planHolder.priceView.setText(planTrialText + " / " + c.getResources().getString(R.string.month));
                     planHolder.badgeView.setVisibility(8);
                     return;
                 }
@@ -288,7 +288,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                     }
                     planHolder.periodView.setText(c.getResources().getString(R.string.yearly));
                     String planTrialText = subscriptionPhase.formattedPrice;
-                    planHolder.trialView.setText(planTrialText + " / " + c.getResources().getString(R.string.year));
+                    planHolder.priceView.setText(planTrialText + " / " + c.getResources().getString(R.string.year));
                     // Converts micros to units, then divides per month: 29990000 micros is 29.99 a
                     // year, about 2.4991667 a month.
                     float yearlyPrice = (float) subscriptionPhase.price / 1000000.0f;
@@ -461,7 +461,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                                                 // The root of card_subscription must be a
                                                 // RelativeLayout, or this cast throws.
                                                 RelativeLayout rootLayout = (RelativeLayout) view;
-                                                return new PlanViewHolder2(new SubscriptionCardBinding(rootLayout,
+                                                return new PlanViewHolder(new SubscriptionCardBinding(rootLayout,
                                                         background,
                                                         labelSave,
                                                         textView,

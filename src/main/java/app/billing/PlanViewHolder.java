@@ -12,25 +12,25 @@ import app.binding.SubscriptionCardBinding;
  * Holds the views of one subscription card. Each binding field is cast to a fixed view type, so a
  * layout with a different view type throws ClassCastException here.
  */
-public final class PlanViewHolder2 extends RecyclerView.ViewHolder {
+public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public final TextView badgeView;
     public final AppCompatRadioButton radioButton;
     public final RelativeLayout layoutRoot;
     public final RelativeLayout planCard;
+    public final TextView freeDaysView;
     public final TextView priceView;
-    public final TextView trialView;
     public final TextView periodView;
     public final TextView titleView;
 
-    public PlanViewHolder2(SubscriptionCardBinding subscriptionCardBinding) {
+    public PlanViewHolder(SubscriptionCardBinding subscriptionCardBinding) {
         super((RelativeLayout) subscriptionCardBinding.root);
         this.layoutRoot = (RelativeLayout) subscriptionCardBinding.layoutRoot;
         this.radioButton = (AppCompatRadioButton) subscriptionCardBinding.radioButton;
         this.planCard = (RelativeLayout) subscriptionCardBinding.planCard;
         this.titleView = (TextView) subscriptionCardBinding.titleText;
-        this.priceView = (TextView) subscriptionCardBinding.priceText;
+        this.freeDaysView = (TextView) subscriptionCardBinding.priceText;
         this.periodView = (TextView) subscriptionCardBinding.periodText;
-        this.trialView = (TextView) subscriptionCardBinding.trialText;
+        this.priceView = (TextView) subscriptionCardBinding.trialText;
         this.badgeView = (TextView) subscriptionCardBinding.badgeText;
     }
 }
