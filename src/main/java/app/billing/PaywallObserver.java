@@ -49,62 +49,47 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                 // This list holds the five benefit strings the fragment posts to plans, not plan
                 // items.
                 ArrayList list = (ArrayList) obj;
-                int i3 = PaywallFragment.DEFAULT_FLAG;
-                this.fragment.getClass();
                 QuizOptionAdapter quizOptionAdapter = new QuizOptionAdapter(list, 2);
                 this.fragment.binding.benefitsRecyclerView.setAdapter(quizOptionAdapter);
                 return;
             case 3:
-                // 0 shows the bar and 8 hides it, matching View.VISIBLE and View.GONE.
-                int i4 = ((Boolean) obj) ? 0 : 8;
-                int i5 = PaywallFragment.DEFAULT_FLAG;
-                this.fragment.getClass();
-                this.fragment.binding.progressBarPlans.setVisibility(i4);
+                this.fragment.binding.progressBarPlans.setVisibility(((Boolean) obj) ? View.VISIBLE : View.GONE);
                 return;
             case 4:
-                int i6 = ((Boolean) obj) ? 0 : 8;
-                int i7 = PaywallFragment.DEFAULT_FLAG;
-                this.fragment.getClass();
-                this.fragment.binding.progressBarPurchase.setVisibility(i6);
+                this.fragment.binding.progressBarPurchase.setVisibility(((Boolean) obj) ? View.VISIBLE : View.GONE);
                 return;
             case 5:
                 Boolean bool = (Boolean) obj;
-                int i8 = PaywallFragment.DEFAULT_FLAG;
                 PaywallFragment paywallFragment2 = this.fragment;
-                paywallFragment2.getClass();
                 // The error and success layouts each hide the plan list. A false value hides only
                 // its own layout and leaves the plan list as it was.
                 if (bool.booleanValue()) {
-                    paywallFragment2.binding.errorLayout.setVisibility(0);
-                    paywallFragment2.binding.plansRecyclerView.setVisibility(8);
-                    paywallFragment2.binding.successLayout.setVisibility(8);
+                    paywallFragment2.binding.errorLayout.setVisibility(View.VISIBLE);
+                    paywallFragment2.binding.plansRecyclerView.setVisibility(View.GONE);
+                    paywallFragment2.binding.successLayout.setVisibility(View.GONE);
                     Analytics.logEvent(paywallFragment2.activity, 65, new String[]{"Paywall error"}, new String[]{"Yes"});
                     return;
                 }
-                paywallFragment2.binding.errorLayout.setVisibility(8);
+                paywallFragment2.binding.errorLayout.setVisibility(View.GONE);
                 return;
             case 6:
                 Boolean bool2 = (Boolean) obj;
-                int i9 = PaywallFragment.DEFAULT_FLAG;
                 PaywallFragment paywallFragment3 = this.fragment;
-                paywallFragment3.getClass();
                 if (bool2.booleanValue()) {
-                    paywallFragment3.binding.successLayout.setVisibility(0);
-                    paywallFragment3.binding.plansRecyclerView.setVisibility(8);
-                    paywallFragment3.binding.errorLayout.setVisibility(8);
+                    paywallFragment3.binding.successLayout.setVisibility(View.VISIBLE);
+                    paywallFragment3.binding.plansRecyclerView.setVisibility(View.GONE);
+                    paywallFragment3.binding.errorLayout.setVisibility(View.GONE);
                     Analytics.logEvent(paywallFragment3.activity, 64, new String[]{"Paywall successful"}, new String[]{"Yes"});
                     return;
                 }
-                paywallFragment3.binding.successLayout.setVisibility(8);
+                paywallFragment3.binding.successLayout.setVisibility(View.GONE);
                 return;
             case 7:
                 this.fragment.binding.btnNextText.setText((String) obj);
                 return;
             default:
                 List list2 = (List) obj;
-                int i10 = PaywallFragment.DEFAULT_FLAG;
                 PaywallFragment paywallFragment4 = this.fragment;
-                paywallFragment4.getClass();
                 // An empty plan list shows the error layout instead of the plans. Either way,
                 // progressBarPlans is hidden below.
                 if (list2.size() > 0) {
@@ -127,15 +112,15 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                     CardAdapter cardAdapter = new CardAdapter(paywallFragment4.activity, list2);
                     paywallFragment4.plansAdapter = cardAdapter;
                     paywallFragment4.binding.plansRecyclerView.setAdapter(cardAdapter);
-                    paywallFragment4.binding.plansRecyclerView.setVisibility(0);
-                    paywallFragment4.binding.errorLayout.setVisibility(8);
+                    paywallFragment4.binding.plansRecyclerView.setVisibility(View.VISIBLE);
+                    paywallFragment4.binding.errorLayout.setVisibility(View.GONE);
                     Analytics.logEvent(paywallFragment4.activity, 62, new String[]{"Plans loaded"}, new String[]{"Yes"});
                 } else {
-                    paywallFragment4.binding.plansRecyclerView.setVisibility(8);
-                    paywallFragment4.binding.errorLayout.setVisibility(0);
+                    paywallFragment4.binding.plansRecyclerView.setVisibility(View.GONE);
+                    paywallFragment4.binding.errorLayout.setVisibility(View.VISIBLE);
                 }
                 Log.d("PLANS", "LOADED");
-                paywallFragment4.binding.progressBarPlans.setVisibility(8);
+                paywallFragment4.binding.progressBarPlans.setVisibility(View.GONE);
                 return;
         }
     }
@@ -143,9 +128,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
     // Selects the tapped plan, deselects the others and updates the button text
     @Override
     public final void onItemClick(int position, View view) {
-        int i = PaywallFragment.DEFAULT_FLAG;
         PaywallFragment paywallFragment = this.fragment;
-        paywallFragment.getClass();
         com.bumptech.glide.c_2.b(view);
         PaywallViewModel paywallViewModel = paywallFragment.viewModel;
         Context context = paywallFragment.activity;
