@@ -39,7 +39,6 @@ import views.ViewFinder;
  * key updates the purchase state.
  */
 public class PaywallFragment extends DialogFragment implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
-    public static final int DEFAULT_FLAG = 0;
     public Activity activity;
     public DialogInterface.OnDismissListener dismissListener;
     public CardAdapter plansAdapter;

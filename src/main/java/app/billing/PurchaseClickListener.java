@@ -67,17 +67,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0: {
-                int i = PaywallFragment.DEFAULT_FLAG;
                 DialogFragment dialogFragment = fragment;
-                dialogFragment.getClass();
                 com.bumptech.glide.c_2.b(view);
                 dialogFragment.R(false, false);
                 return;
             }
             case 1: {
                 PaywallFragment fragment = this.fragment;
-                int i2 = PaywallFragment.DEFAULT_FLAG;
-                fragment.getClass();
                 com.bumptech.glide.c_2.b(view);
                 // A null showContent counts as false, so the purchase path runs unless the flag is
                 // explicitly true.
@@ -606,9 +602,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int i3 = PaywallFragment.DEFAULT_FLAG;
                 PaywallFragment fragment = this.fragment;
-                fragment.getClass();
                 com.bumptech.glide.c_2.b(view);
                 PaywallViewModel viewModel = fragment.viewModel;
                 Context context = fragment.activity;
@@ -620,9 +614,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             // Every type other than 0, 1 and 2 lands here.
             default: {
-                int i4 = PaywallFragment.DEFAULT_FLAG;
                 PaywallFragment fragment = this.fragment;
-                fragment.getClass();
                 com.bumptech.glide.c_2.b(view);
                 PaywallViewModel viewModel = fragment.viewModel;
                 Context context = fragment.activity;
