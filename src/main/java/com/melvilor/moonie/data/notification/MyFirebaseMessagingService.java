@@ -1,9 +1,11 @@
 package com.melvilor.moonie.data.notification;
 
 import android.annotation.SuppressLint;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -49,10 +51,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Objects.requireNonNull(index);
         Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP: reuses an existing MainActivity and clears anything above it.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         try {
             // FLAG_ONE_SHOT, so the intent can be sent only once; immutable, as Android 12 requires.
-            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 1073741824 | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             // Only one-character indexes are looked up; "3" picks entry 3, longer values use entry
             // 0.
             if (index.length() == 1) {
@@ -76,20 +78,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             try {
                 String channelId = getString(R.string.default_notification_channel_id);
-                // Type 2 is the default notification sound.
-                Uri soundUri = RingtoneManager.getDefaultUri(2);
+                Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 t builder = new t(this, channelId);
                 builder.s.icon = R.drawable.logo_icon;
                 builder.c(notificationText);
                 builder.d(notificationTitle);
-                builder.e(16, true);
+                builder.e(Notification.FLAG_AUTO_CANCEL, true);
                 builder.g(soundUri);
                 builder.g = pending;
 
-                NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-                // Importance 3 is IMPORTANCE_DEFAULT; recreating an existing channel is a no-op.
-                NotificationChannel notificationChannel = new NotificationChannel(channelId, "Channel human readable title", 3);
+                // Recreating an existing channel is a no-op.
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Fixed id 5, so each new push replaces the previous one.
                 notificationManager.notify(5, builder.a());
