@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.state.DialogCallback;
 
@@ -58,11 +60,9 @@ public final class ConsentFormDisplayer implements DialogCallback {
                 if (window == null) {
                     e = new ConsentError("Activity with null windows is passed in.", 3);
                 } else {
-                    // -1 is MATCH_PARENT; 16777216 is FLAG_HARDWARE_ACCELERATED, set on the
-                    // window.
-                    window.setLayout(-1, -1);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    window.setFlags(16777216, 16777216);
+                    window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                     // Set before show() so the finisher runs when the form closes.
                     form.dismissListener.set(finisher);
                     dialog.show();

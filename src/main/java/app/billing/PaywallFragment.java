@@ -48,11 +48,11 @@ public class PaywallFragment extends DialogFragment implements android.content.S
     @Override
     public final void F() {
         super.F();
-        // -1 in both dimensions is MATCH_PARENT, so the dialog fills the window. Without a dialog,
+        // MATCH_PARENT in both dimensions, so the dialog fills the window. Without a dialog,
         // only the event logging and listener registration below run.
         Dialog dialog = this.C0;
         if (dialog != null) {
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setWindowAnimations(R.style.AppTheme_Slide);
         }
         // Logged every time this method runs, not once per fragment.
