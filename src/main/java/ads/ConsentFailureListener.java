@@ -21,7 +21,6 @@ public final class ConsentFailureListener implements ActionCallback {
     @Override
     public final void accept(ActionListener formError) {
         Log.d("CONSENT", "ERROR 3");
-        AdLoadListener callback = this.callback;
         if (callback != null) {
             callback.onComplete(null);
         }

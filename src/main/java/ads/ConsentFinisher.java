@@ -29,8 +29,6 @@ public final class ConsentFinisher implements FormDismissListener {
     @Override
     public final void finishConsent() {
         int status = DebugConfig.consentInfo.getStatus();
-        AdLoadListener callback = this.callback;
-        Activity activity = this.activity;
         if (status == 3) {
             Log.d("CONSENT", "SUCCESS 1");
             if (callback != null) {

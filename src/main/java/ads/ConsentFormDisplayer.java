@@ -29,8 +29,6 @@ public final class ConsentFormDisplayer implements DialogCallback {
 
     @Override
     public final void handle(BaseActivity form) {
-        AdLoadListener callback = this.callback;
-        Activity activity = this.activity;
         ConsentFinisher finisher = new ConsentFinisher(activity, callback);
         Handler handler = MainHandler.handler;
         if (Looper.myLooper() == Looper.getMainLooper()) {
