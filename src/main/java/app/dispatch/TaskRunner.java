@@ -65,7 +65,6 @@ import meditation.MeditationFragment;
 import meditation.MeditationViews;
 
 import o1.f0_2;
-import o1.q_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -869,7 +868,7 @@ public final class TaskRunner implements Runnable {
             // Updates the meditation screen and re-posts itself every second.
             default: {
                 MeditationViews meditationViews = (MeditationViews) this.extra;
-                f0_2 player = (f0_2) (q_2) this.target;
+                f0_2 player = (f0_2) this.target;
                 // Elapsed time is in milliseconds. The voice-over index is the first threshold the
                 // time is still below. For example, meditationIndex 2 at 20000 ms picks index 3,
                 // because 19000 ≤ 20000 < 29850. Past the last threshold, or for a meditationIndex
