@@ -50,7 +50,7 @@ public final class NativeCrashController implements CrashSession {
      */
     public final void openNativeSession(String sessionId, String sessionName, long timestamp, SessionData sessionData) {
         String concat = EnumNameUtils.concat("Deferring native open session: ", sessionId);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", concat, null);
         }
         int i = 3;

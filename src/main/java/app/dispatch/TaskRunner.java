@@ -852,7 +852,7 @@ public final class TaskRunner implements Runnable {
                 double delayMs = Math.min(3.6E06, Math.pow(reportQueue.b, exponent) * baseDelayMs);
                 String logMessage = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delayMs / 1000.0))
                         + " s for report: " + report.b;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", logMessage, null);
                 }
                 try {

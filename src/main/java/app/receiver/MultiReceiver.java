@@ -91,7 +91,7 @@ public final class MultiReceiver extends BroadcastReceiver {
      * The debug line is written only when DEBUG logging (level 3) is enabled for the tag.
      */
     public final void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -299,7 +299,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 boolean wasConnected = monitor.x;
                 monitor.x = monitor.i();
                 if (wasConnected != ((androidx.emoji2.text.s_2) this.target).x) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         Log.d("ConnectivityMonitor", "connectivity changed, isConnected: " + ((androidx.emoji2.text.s_2) this.target).x);
                     }
                     androidx.emoji2.text.s_2 current = (androidx.emoji2.text.s_2) this.target;
@@ -471,7 +471,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                 // One-shot behaviour: after the sync starts, the receiver unregisters itself and
                 // clears target. Any later broadcast then finds a null target and does nothing.
                 if (task != null && task.b()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     mt syncTask = (mt) this.target;
