@@ -321,7 +321,7 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
       filter.addCategory("android.intent.category.DEFAULT");
       filter.addAction("com.melvilor.moonie.SEND_REMINDER");
       // The receiver is only registered on API 33 and above, with the exported flag, and once.
-      if (Build.VERSION.SDK_INT >= 33 && receiver == null) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && receiver == null) {
          receiver = new ReminderReceiver();
          this.context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
       }

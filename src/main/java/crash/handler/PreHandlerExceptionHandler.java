@@ -25,7 +25,7 @@ public final class PreHandlerExceptionHandler extends BaseExceptionHandler imple
     }
 
     public void dispatchUncaught(ExceptionRecord record, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object currentValue = this.preHandler;
             Method method = null;
             // The `this` sentinel separates "not looked up yet" from "looked up and absent", so a
