@@ -212,7 +212,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                         // purchaseStatus is handed to loadPlans, and
                                                                                         // whatever list is posted there is rendered by the
                                                                                         // kind-8 observer.
-                                                                                        paywallViewModel.billingClient.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
+                                                                                        paywallViewModel.appUtils.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();
                                                                                         paywallViewModel.loading.h(false);

@@ -10,7 +10,7 @@ import app.support.AppUtils;
  * purchaseStatus holds the PlanItem list.
  */
 public final class PaywallViewModel extends ViewModel {
-    public final AppUtils billingClient = new AppUtils();
+    public final AppUtils appUtils = new AppUtils();
     public final MutableLiveData plans = new MutableLiveData();
     public final MutableLiveData purchaseStatus = new MutableLiveData();
     public final MutableLiveData showError = new MutableLiveData();
