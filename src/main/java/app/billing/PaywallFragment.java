@@ -172,11 +172,11 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     // All observers are attached before any value is
                                                                                     // posted below, so each first value reaches the
                                                                                     // view. The kind numbers must match the branches of
-                                                                                    // PaywallObserver: plans feeds the benefits list
+                                                                                    // PaywallObserver: benefits feeds the benefits list
                                                                                     // (kind 2), and purchaseStatus feeds the plan cards
                                                                                     // (kind 8).
                                                                                     this.viewModel.benefitIcon.observe(s(), new PaywallObserver(this, 1));
-                                                                                    this.viewModel.plans.observe(s(), new PaywallObserver(this, 2));
+                                                                                    this.viewModel.benefits.observe(s(), new PaywallObserver(this, 2));
                                                                                     this.viewModel.loading.observe(s(), new PaywallObserver(this, 3));
                                                                                     this.viewModel.progressVisible.observe(s(), new PaywallObserver(this, 4));
                                                                                     this.viewModel.showError.observe(s(), new PaywallObserver(this, 5));
@@ -193,7 +193,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     PaywallViewModel paywallViewModel = this.viewModel;
                                                                                     Context context = this.activity;
                                                                                     paywallViewModel.getClass();
-                                                                                    // These five benefit strings are posted to plans and
+                                                                                    // These five benefit strings are posted to benefits and
                                                                                     // shown in the benefits list.
                                                                                     ArrayList arrayList = new ArrayList();
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_one));
@@ -201,7 +201,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_three));
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_four));
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_five));
-                                                                                    paywallViewModel.plans.h(arrayList);
+                                                                                    paywallViewModel.benefits.h(arrayList);
                                                                                     Drawable drawable = context.getResources().getDrawable(R.drawable.collection_five, null);
                                                                                     paywallViewModel.benefitIcon.h(drawable);
                                                                                     // loading is set before the request so the plans

@@ -46,7 +46,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                 com.bumptech.glide.Glide.with(activity).load(drawable).into(this.fragment.binding.illustration);
                 return;
             case 2:
-                // This list holds the five benefit strings the fragment posts to plans, not plan
+                // This list holds the five benefit strings the fragment posts to benefits, not plan
                 // items.
                 ArrayList list = (ArrayList) obj;
                 QuizOptionAdapter quizOptionAdapter = new QuizOptionAdapter(list, 2);
