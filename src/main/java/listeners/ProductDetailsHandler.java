@@ -48,7 +48,7 @@ public final class ProductDetailsHandler {
             for (Object item : planItems) {
                 SubscriptionPhase phase = recurringPhase((PlanItem) item);
                 if (monthlyPrice > 0 && phase.billingPeriod.equals("P1Y")) {
-                    ((PlanItem) item).index = (int) Math.round(100 - 100.0 * phase.price / (12 * monthlyPrice));
+                    ((PlanItem) item).savePercent = (int) Math.round(100 - 100.0 * phase.price / (12 * monthlyPrice));
                 }
             }
             plans.h(planItems);
@@ -58,7 +58,7 @@ public final class ProductDetailsHandler {
 
     /** The phase billed after any trial: the offer's last. */
     private static SubscriptionPhase recurringPhase(PlanItem item) {
-        ArrayList phases = item.productDetails.phases.items;
+        ArrayList phases = item.offer.phases.items;
         return (SubscriptionPhase) phases.get(phases.size() - 1);
     }
 }

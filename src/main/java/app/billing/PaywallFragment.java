@@ -39,7 +39,6 @@ import views.ViewFinder;
  * key updates the purchase state.
  */
 public class PaywallFragment extends DialogFragment implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
-    public static final int DEFAULT_FLAG = 0;
     public Activity activity;
     public DialogInterface.OnDismissListener dismissListener;
     public CardAdapter plansAdapter;
@@ -49,11 +48,11 @@ public class PaywallFragment extends DialogFragment implements android.content.S
     @Override
     public final void onStart() {
         super.onStart();
-        // -1 in both dimensions is MATCH_PARENT, so the dialog fills the window. Without a dialog,
+        // MATCH_PARENT in both dimensions, so the dialog fills the window. Without a dialog,
         // only the event logging and listener registration below run.
         Dialog dialog = this.C0;
         if (dialog != null) {
-            dialog.getWindow().setLayout(-1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setWindowAnimations(R.style.AppTheme_Slide);
         }
         // Logged every time this method runs, not once per fragment.
@@ -173,11 +172,11 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     // All observers are attached before any value is
                                                                                     // posted below, so each first value reaches the
                                                                                     // view. The kind numbers must match the branches of
-                                                                                    // PaywallObserver: plans feeds the benefits list
+                                                                                    // PaywallObserver: benefits feeds the benefits list
                                                                                     // (kind 2), and purchaseStatus feeds the plan cards
                                                                                     // (kind 8).
                                                                                     this.viewModel.benefitIcon.observe(getViewLifecycleOwner(), new PaywallObserver(this, 1));
-                                                                                    this.viewModel.plans.observe(getViewLifecycleOwner(), new PaywallObserver(this, 2));
+                                                                                    this.viewModel.benefits.observe(getViewLifecycleOwner(), new PaywallObserver(this, 2));
                                                                                     this.viewModel.loading.observe(getViewLifecycleOwner(), new PaywallObserver(this, 3));
                                                                                     this.viewModel.progressVisible.observe(getViewLifecycleOwner(), new PaywallObserver(this, 4));
                                                                                     this.viewModel.showError.observe(getViewLifecycleOwner(), new PaywallObserver(this, 5));
@@ -194,7 +193,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     PaywallViewModel paywallViewModel = this.viewModel;
                                                                                     Context context = this.activity;
                                                                                     paywallViewModel.getClass();
-                                                                                    // These five benefit strings are posted to plans and
+                                                                                    // These five benefit strings are posted to benefits and
                                                                                     // shown in the benefits list.
                                                                                     ArrayList arrayList = new ArrayList();
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_one));
@@ -202,7 +201,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_three));
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_four));
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_five));
-                                                                                    paywallViewModel.plans.h(arrayList);
+                                                                                    paywallViewModel.benefits.h(arrayList);
                                                                                     Drawable drawable = context.getResources().getDrawable(R.drawable.collection_five, null);
                                                                                     paywallViewModel.benefitIcon.h(drawable);
                                                                                     // loading is set before the request so the plans
@@ -213,7 +212,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                         // purchaseStatus is handed to loadPlans, and
                                                                                         // whatever list is posted there is rendered by the
                                                                                         // kind-8 observer.
-                                                                                        paywallViewModel.billingClient.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
+                                                                                        paywallViewModel.appUtils.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();
                                                                                         paywallViewModel.loading.h(false);

@@ -65,7 +65,6 @@ import meditation.MeditationFragment;
 import meditation.MeditationViews;
 
 import o1.f0_2;
-import o1.q_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -853,7 +852,7 @@ public final class TaskRunner implements Runnable {
                 double delayMs = Math.min(3.6E06, Math.pow(reportQueue.b, exponent) * baseDelayMs);
                 String logMessage = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delayMs / 1000.0))
                         + " s for report: " + report.b;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", logMessage, null);
                 }
                 try {
@@ -869,7 +868,7 @@ public final class TaskRunner implements Runnable {
             // Updates the meditation screen and re-posts itself every second.
             default: {
                 MeditationViews meditationViews = (MeditationViews) this.extra;
-                f0_2 player = (f0_2) (q_2) this.target;
+                f0_2 player = (f0_2) this.target;
                 // Elapsed time is in milliseconds. The voice-over index is the first threshold the
                 // time is still below. For example, meditationIndex 2 at 20000 ms picks index 3,
                 // because 19000 ≤ 20000 < 29850. Past the last threshold, or for a meditationIndex
