@@ -297,7 +297,7 @@ public class AtmosphereFragment extends Fragment
   /**
    * This shows a PaywallFragment with no dismiss listener.
    */
-  public final void showTimerDialog() {
+  public final void showPaywall() {
     PaywallFragment pf = new PaywallFragment();
     pf.activity = activity;
     pf.dismissListener = null;

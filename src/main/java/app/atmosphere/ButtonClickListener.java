@@ -42,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
       AtmosphereFragment host = this.host;
       switch (action) {
          case 0:
-            host.showTimerDialog();
+            host.showPaywall();
             break;
          case 1:
             com.bumptech.glide.c_2.b(view);
@@ -50,10 +50,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             break;
          case 2:
             com.bumptech.glide.c_2.b(view);
-            // Account type 0 is sent to the timer dialog instead of the requested screen. Cases 3,
+            // Account type 0 is shown the paywall instead of the requested screen. Cases 3,
             // 5 and 6 use the same gate.
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
                AppCompatActivity activity = host.activity;
@@ -70,7 +70,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 3:
             com.bumptech.glide.c_2.b(view);
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                TimerDialog dialogHolder = new TimerDialog(host.activity, host.timerController,
                      host.timerLeftText, host.soundMixer, host.playPauseView, host.playbackController);
@@ -96,7 +96,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 5:
             com.bumptech.glide.c_2.b(view);
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                host.showSoundSheet(0);
             }
@@ -104,7 +104,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 6:
             com.bumptech.glide.c_2.b(view);
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                host.showSoundSheet(1);
             }
