@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 com.bumptech.glide.c_2.b(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
-                    f.showSaveDialog();
+                    f.showPaywall();
                     return;
                 }
                 Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -38,12 +38,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 com.bumptech.glide.c_2.b(v);
-                f.showSaveDialog();
+                f.showPaywall();
                 return;
             case 2:
                 com.bumptech.glide.c_2.b(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
-                    f.showSaveDialog();
+                    f.showPaywall();
                     return;
                 }
                 ((PopupDialog) new TimerDialog(f.mainActivity, f.timerController, f.timerLeftText, f.selectionStore, f.playPauseIcon, f.playbackController).dialog).show();
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 com.bumptech.glide.c_2.b(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
-                    f.showSaveDialog();
+                    f.showPaywall();
                     return;
                 } else {
                     f.showMixerDialog(0);
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 com.bumptech.glide.c_2.b(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
-                    f.showSaveDialog();
+                    f.showPaywall();
                     return;
                 } else {
                     f.showMixerDialog(1);

@@ -395,7 +395,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     mixerDialog.dialog.show();
   }
 
-  public final void showSaveDialog() {
+  public final void showPaywall() {
     PaywallFragment paywallFragment = new PaywallFragment();
     paywallFragment.activity = mainActivity;
     paywallFragment.dismissListener = null;
