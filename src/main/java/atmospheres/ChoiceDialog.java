@@ -41,7 +41,7 @@ public final class ChoiceDialog extends DialogFragment implements AdapterView.On
         Handler handler = new Handler(Looper.getMainLooper());
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
-            ArrayList rows = AppDatabase.getDatabase(activity).getReminderDao().getSavedItems();
+            ArrayList rows = AppDatabase.getDatabase(activity).getSavedDao().getSavedItems();
             handler.post(() -> {
                 items = rows;
                 ArrayList names = new ArrayList();

@@ -54,7 +54,7 @@ public final class SavedPresetDialog implements View.OnClickListener {
         Handler handler = new Handler(Looper.getMainLooper());
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> {
-            AppDatabase.getDatabase(activity).getReminderDao().deletionAdapter.delete(item);
+            AppDatabase.getDatabase(activity).getSavedDao().deletionAdapter.delete(item);
             handler.post(dialog::dismiss);
         });
         executor.shutdown();

@@ -16,7 +16,7 @@ import analytics.Analytics;
 
 import app.support.AppUtils;
 
-import dao.ViewModelLoader;
+import dao.SavedDao;
 
 import db.SavedSettingsItem;
 
@@ -55,7 +55,7 @@ public final class SettingsSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        ViewModelLoader dao = AppDatabase.getDatabase(context).getReminderDao();
+        SavedDao dao = AppDatabase.getDatabase(context).getSavedDao();
         SavedSettingsItem item = new SavedSettingsItem();
         item.name = context.getString(R.string.saved_mix_name, dao.getSavedItems().size() + 1);
         item.date = DateFormat.getDateTimeInstance().format(new Date());

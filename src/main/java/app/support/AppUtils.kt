@@ -627,7 +627,7 @@ class AppUtils :
             id: Int,
             llShoreBackBtn: TaggedHolder,
         ): IntArray {
-            val savedDao = AppDatabase.getDatabase(hostActivity).reminderDao
+            val savedDao = AppDatabase.getDatabase(hostActivity).savedDao
             // The id is bound as a long and compared with LIKE, so a single row is expected for
             // one _id.
             val _statement = BoundQuery.acquire("SELECT * FROM saved WHERE _id LIKE (?)", 1)

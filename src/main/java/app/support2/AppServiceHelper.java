@@ -23,7 +23,7 @@ import com.melvilor.moonie.data.reminders.ReminderReceiver;
 import com.melvilor.moonie.data.reminders.ReminderWorker;
 
 import checks.Checks;
-import dao.SavedDao;
+import dao.ReminderDao;
 import db.ReminderEntity;
 import loader.ContextLoader;
 import loading.Loader;
@@ -268,13 +268,13 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
 
       Context context = this.context;
       AppDatabase db = AppDatabase.getDatabase(context);
-      SavedDao savedDao = db.getSavedDao();
+      ReminderDao reminderDao = db.getReminderDao();
 
       long insertedId;
-      ((Database) savedDao.database).assertNotMainThread();
-      ((Database) savedDao.database).beginTransaction();
+      ((Database) reminderDao.database).assertNotMainThread();
+      ((Database) reminderDao.database).beginTransaction();
       try {
-         InsertAdapter insertAdapter = (InsertAdapter) savedDao.insertAdapter;
+         InsertAdapter insertAdapter = (InsertAdapter) reminderDao.insertAdapter;
          SqlStatement statement = insertAdapter.acquire();
          try {
             insertAdapter.bind(statement, reminder);
@@ -283,9 +283,9 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
             // The statement goes back to the adapter even when the insert throws.
             insertAdapter.release(statement);
          }
-         ((Database) savedDao.database).setTransactionSuccessful();
+         ((Database) reminderDao.database).setTransactionSuccessful();
       } finally {
-         ((Database) savedDao.database).endTransaction();
+         ((Database) reminderDao.database).endTransaction();
       }
 
       // The row id is narrowed to int and wraps above Integer.MAX_VALUE.

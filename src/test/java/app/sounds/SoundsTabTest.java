@@ -73,7 +73,7 @@ public class SoundsTabTest {
 
     public static ArrayList savedRows(Context context) {
         try {
-            return onWorker(() -> AppDatabase.getDatabase(context).getReminderDao().getSavedItems());
+            return onWorker(() -> AppDatabase.getDatabase(context).getSavedDao().getSavedItems());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -132,7 +132,7 @@ public class AppUtilsTest {
         mix.pitchFive = 0;
         TaggedHolder mixer = new TaggedHolder(activity);
         int[] ids = onWorker(() -> {
-            long id = insert(AppDatabase.getDatabase(activity).getReminderDao().insertAdapter, mix);
+            long id = insert(AppDatabase.getDatabase(activity).getSavedDao().insertAdapter, mix);
             return AppUtils.loadSavedMix(activity, (int) id, mixer);
         });
         assertArrayEquals(new int[]{4, 35, 7, 35, 35}, ids);

@@ -9,7 +9,7 @@ import app.ui.reminders.ReminderUpdateTask;
 import com.melvilor.moonie.data.database.AppDatabase;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
 
-import dao.SavedDao;
+import dao.ReminderDao;
 import db.ReminderEntity;
 import persistence.Database;
 
@@ -34,7 +34,7 @@ public final class n_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 16: {
-                SavedDao dao = AppDatabase.getDatabase(this.activity.helper.context).getSavedDao();
+                ReminderDao dao = AppDatabase.getDatabase(this.activity.helper.context).getReminderDao();
                 ReminderEntity entity = new ReminderEntity();
                 entity.id = Integer.parseInt(this.item.alarmId);
                 entity.enabled = this.item.enabled ? 1 : 0;

@@ -52,7 +52,7 @@ public final class BackgroundTask implements Runnable {
                 f.getClass();
                 // Database read on the executor thread; the rows are copied into a new list before
                 // the fragment gets them.
-                ArrayList items = new ArrayList(AppDatabase.getDatabase((Context) f.activity).getReminderDao().getSavedItems());
+                ArrayList items = new ArrayList(AppDatabase.getDatabase((Context) f.activity).getSavedDao().getSavedItems());
                 f.savedItems = items;
                 // The adapter is set on the main thread through the handler, since views may only
                 // be touched there.
@@ -114,7 +114,7 @@ public final class BackgroundTask implements Runnable {
                 helper.getClass();
                 Context context = helper.context;
                 int index = 0;
-                ArrayList rows = new ArrayList(AppDatabase.getDatabase(context).getSavedDao().getReminders());
+                ArrayList rows = new ArrayList(AppDatabase.getDatabase(context).getReminderDao().getReminders());
                 ArrayList<ReminderItem> reminders = new ArrayList<>();
                 // Builds one ReminderItem per row, keeping row order.
                 while (true) {

@@ -9,7 +9,7 @@ import com.melvilor.moonie.ui.reminders.RemindersActivity;
 import java.util.ArrayList;
 
 import popup.PopupDialog;
-import dao.SavedDao;
+import dao.ReminderDao;
 import db.ReminderEntity;
 import persistence.Database;
 import app.persistence.DeletionAdapter;
@@ -38,12 +38,12 @@ public final class DeleteReminderTask implements Runnable {
         RemindersActivity activity1 = activity;
         Context context = activity1.helper.context;
 
-        SavedDao dao = AppDatabase.getDatabase(context).getSavedDao();
+        ReminderDao dao = AppDatabase.getDatabase(context).getReminderDao();
         // alarmId must be a numeric string, and getById must return at least one row; only the
         // first row is deleted.
         ReminderEntity entity = (ReminderEntity) ((ArrayList) dao.getById(Integer.parseInt(item.alarmId))).get(0);
 
-        SavedDao dao2 = AppDatabase.getDatabase(context).getSavedDao();
+        ReminderDao dao2 = AppDatabase.getDatabase(context).getReminderDao();
         ((Database) dao2.database).assertNotMainThread();
         ((Database) dao2.database).beginTransaction();
         // endTransaction always runs. The delete is committed only if it returns normally;

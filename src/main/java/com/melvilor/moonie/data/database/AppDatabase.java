@@ -4,8 +4,8 @@ import android.content.Context;
 
 import callbacks.AppDatabaseCallback;
 
+import dao.ReminderDao;
 import dao.SavedDao;
-import dao.ViewModelLoader;
 
 import hd.f_2;
 
@@ -34,6 +34,6 @@ public abstract class AppDatabase extends Database {
         return INSTANCE;
     }
 
+    public abstract ReminderDao getReminderDao();
     public abstract SavedDao getSavedDao();
-    public abstract ViewModelLoader getReminderDao();
 }

@@ -2,8 +2,8 @@ package com.melvilor.moonie.data.database;
 
 import callbacks.OpenHelperCallback;
 
+import dao.ReminderDao;
 import dao.SavedDao;
-import dao.ViewModelLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +22,8 @@ import sqlite.DatabaseHelper;
 import sqlite.HelperConfig;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile ViewModelLoader _reminderDao;
     public volatile SavedDao _savedDao;
+    public volatile ReminderDao _reminderDao;
 
     @Override
     public final l_2 d() {
@@ -49,40 +49,40 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final Map i() {
         HashMap hashMap = new HashMap();
-        hashMap.put(ViewModelLoader.class, Collections.emptyList());
         hashMap.put(SavedDao.class, Collections.emptyList());
+        hashMap.put(ReminderDao.class, Collections.emptyList());
         return hashMap;
     }
 
     @Override // com.melvilor.moonie.data.database.AppDatabase
-    public final SavedDao getSavedDao() {
+    public final ReminderDao getReminderDao() {
         // Lazy, double-checked creation; the volatile field is re-read under the lock so every
         // caller gets the same instance.
+        ReminderDao reminderDao;
+        if (this._reminderDao != null) {
+            return this._reminderDao;
+        }
+        synchronized (this) {
+            if (this._reminderDao == null) {
+                this._reminderDao = new ReminderDao(this);
+            }
+            reminderDao = this._reminderDao;
+        }
+        return reminderDao;
+    }
+
+    @Override // com.melvilor.moonie.data.database.AppDatabase
+    public final SavedDao getSavedDao() {
         SavedDao savedDao;
         if (this._savedDao != null) {
             return this._savedDao;
         }
         synchronized (this) {
             if (this._savedDao == null) {
-                this._savedDao = new SavedDao(this);
+                this._savedDao = new SavedDao(this, 0);
             }
             savedDao = this._savedDao;
         }
         return savedDao;
-    }
-
-    @Override // com.melvilor.moonie.data.database.AppDatabase
-    public final ViewModelLoader getReminderDao() {
-        ViewModelLoader viewModelLoader;
-        if (this._reminderDao != null) {
-            return this._reminderDao;
-        }
-        synchronized (this) {
-            if (this._reminderDao == null) {
-                this._reminderDao = new ViewModelLoader(this, 0);
-            }
-            viewModelLoader = this._reminderDao;
-        }
-        return viewModelLoader;
     }
 }

@@ -72,11 +72,11 @@ public class AppDatabaseTest {
         reminder.dayId6 = 8;
         reminder.enabled = 1;
         long reminderId = onWorker(() -> {
-            insert(database.getReminderDao().insertAdapter, mix);
-            return insert(database.getSavedDao().insertAdapter, reminder);
+            insert(database.getSavedDao().insertAdapter, mix);
+            return insert(database.getReminderDao().insertAdapter, reminder);
         });
 
-        List saved = onWorker(() -> database.getReminderDao().getSavedItems());
+        List saved = onWorker(() -> database.getSavedDao().getSavedItems());
         assertEquals(1, saved.size());
         SavedSettingsItem row = (SavedSettingsItem) saved.get(0);
         assertEquals("Rain", row.name);
@@ -87,7 +87,7 @@ public class AppDatabaseTest {
         assertEquals(Integer.valueOf(35), row.idTwo);
         assertNull(row.volumeFive);
 
-        ReminderEntity stored = (ReminderEntity) onWorker(() -> database.getSavedDao().getById((int) reminderId)).get(0);
+        ReminderEntity stored = (ReminderEntity) onWorker(() -> database.getReminderDao().getById((int) reminderId)).get(0);
         assertEquals(reminderId, stored.id);
         assertEquals(21, stored.hour);
         assertEquals(30, stored.minute);
@@ -96,7 +96,7 @@ public class AppDatabaseTest {
         assertEquals(8, stored.dayId6);
         assertEquals(1, stored.enabled);
 
-        onWorker(() -> database.getSavedDao().deletionAdapter.delete(stored));
-        assertTrue(onWorker(() -> database.getSavedDao().getReminders()).isEmpty());
+        onWorker(() -> database.getReminderDao().deletionAdapter.delete(stored));
+        assertTrue(onWorker(() -> database.getReminderDao().getReminders()).isEmpty());
     }
 }

@@ -72,7 +72,7 @@ public class RemindersActivityTest {
     }
 
     List<ReminderEntity> rows() throws Exception {
-        return onWorker(() -> (List<ReminderEntity>) AppDatabase.getDatabase(app).getSavedDao().getReminders());
+        return onWorker(() -> (List<ReminderEntity>) AppDatabase.getDatabase(app).getReminderDao().getReminders());
     }
 
     RecyclerView list() {
