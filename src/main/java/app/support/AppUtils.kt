@@ -625,7 +625,7 @@ class AppUtils :
         fun loadSavedMix(
             hostActivity: AppCompatActivity,
             id: Int,
-            llShoreBackBtn: TaggedHolder,
+            mixer: TaggedHolder,
         ): IntArray {
             val savedDao = AppDatabase.getDatabase(hostActivity).savedDao
             // The id is bound as a long and compared with LIKE, so a single row is expected for
@@ -866,13 +866,13 @@ class AppUtils :
                 )
 
                 val savedPreset: Array<IntArray> = arrayOf(sound1, sound2, sound3, sound4, sound5)
-                llShoreBackBtn.releaseAndClear()
+                mixer.releaseAndClear()
                 // Stored values are scaled by 1/100 before use; for example, a stored volume of 75
                 // becomes 0.75f and a pitch of 100 becomes 1.0f.
                 for (i in 0 until 5) {
                     // 35 marks an empty sound slot
                     if (savedPreset[i][0] != 35) {
-                        llShoreBackBtn.toggle(
+                        mixer.toggle(
                             savedPreset[i][1] / 100f,
                             savedPreset[i][2] / 100f,
                             savedPreset[i][0],
