@@ -67,7 +67,7 @@ public class AtmosphereFragment extends Fragment
   public TaggedHolder soundMixer;
   public TimerController timerController;
   public PlaybackService playbackController;
-  public AppUtils playbackSession;
+  public AppUtils utils;
   public AtmosphereActivity activity;
 
   @Override
@@ -165,7 +165,7 @@ public class AtmosphereFragment extends Fragment
     playbackController = new PlaybackService(activity, chronometer, progressBar);
     playbackController.start();
 
-    playbackSession = new AppUtils();
+    utils = new AppUtils();
 
     unlockPremiumButton.setOnClickListener(new ButtonClickListener(this, 0));
     btnClose.setOnClickListener(new ButtonClickListener(this, 1));

@@ -73,7 +73,7 @@ public final class OptionClickListener implements View.OnClickListener {
             SoundSettingsSheet atmosphereSheet = (SoundSettingsSheet)payload;
             v.startAnimation(atmosphereAnimation);
             // Settings are saved before the sheet closes.
-            new SettingsSaveTask(atmosphereFragment.activity, atmosphereFragment.playbackSession, atmosphereFragment.soundMixer).save();
+            new SettingsSaveTask(atmosphereFragment.activity, atmosphereFragment.utils, atmosphereFragment.soundMixer).save();
             atmosphereSheet.dialog.cancel();
             break;
          case 1:
@@ -110,7 +110,7 @@ public final class OptionClickListener implements View.OnClickListener {
             AlphaAnimation soundsAnimation = (AlphaAnimation)animation;
             SoundSettingsSheet soundsSheet = (SoundSettingsSheet)payload;
             v.startAnimation(soundsAnimation);
-            new SettingsSaveTask(soundsFragment.mainActivity, soundsFragment.soundMixer, soundsFragment.selectionStore).save();
+            new SettingsSaveTask(soundsFragment.mainActivity, soundsFragment.utils, soundsFragment.selectionStore).save();
             soundsSheet.dialog.cancel();
             break;
          case 3:

@@ -66,7 +66,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   public MainActivity mainActivity;
   public TimerController timerController;
   public TaggedHolder selectionStore;
-  public AppUtils soundMixer;
+  public AppUtils utils;
   public TextView numberSoundsText;
   public RelativeLayout unlockPremiumButton;
   public RelativeLayout timerPremiumLabel;
@@ -224,7 +224,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     timerController = new TimerController(mainActivity);
     selectionStore = new TaggedHolder(mainActivity);
     playbackController.mixer = selectionStore;
-    soundMixer = new AppUtils();
+    utils = new AppUtils();
 
     if (settings != -1) {
       // restore the passed settings off the main thread
