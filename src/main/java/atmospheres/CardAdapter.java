@@ -185,7 +185,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 ListEntry listEntry = (ListEntry) list.get(index);
                 String title = listEntry.text;
                 itemViewHolder.titleView.setText(title);
-                com.bumptech.glide.Glide.with(c).load(listEntry.level).into(itemViewHolder.iconView);
+                com.bumptech.glide.Glide.with(c).load(listEntry.iconRes).into(itemViewHolder.iconView);
                 // The overlay shows only for a selected entry.
                 int overlayVisibility = visibility;
                 if (listEntry.selected) {

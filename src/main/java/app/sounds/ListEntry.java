@@ -2,14 +2,14 @@ package app.sounds;
 
 public final class ListEntry {
     public final int id;
-    public final int level;
+    public final int iconRes;
     public final String text;
     public boolean expanded;
     public boolean selected = false;
 
-    public ListEntry(int id, int level, String text) {
+    public ListEntry(int id, int iconRes, String text) {
         this.id = id;
-        this.level = level;
+        this.iconRes = iconRes;
         this.text = text;
         this.expanded = false;
     }

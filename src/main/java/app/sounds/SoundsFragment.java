@@ -140,10 +140,10 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     // missing icon gives -1.
     for(int i=0; i<sounds_name.length; i++) {
       String name = sounds_name[i];
-      int id = sounds_icons.getResourceId(i, -1);
+      int iconRes = sounds_icons.getResourceId(i, -1);
       // The entry id is the position in sounds_names, and selectSoundsForFrequency matches its
       // codes against these ids.
-      ListEntry sound = new ListEntry(i, id, name);
+      ListEntry sound = new ListEntry(i, iconRes, name);
       listItems.add(sound);
     }
     sounds_icons.recycle();
