@@ -186,9 +186,9 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 String title = listEntry.text;
                 itemViewHolder.titleView.setText(title);
                 com.bumptech.glide.Glide.with(c).load(listEntry.iconRes).into(itemViewHolder.iconView);
-                // The overlay shows only for a selected entry.
+                // The overlay shows only for a recommended entry.
                 int overlayVisibility = visibility;
-                if (listEntry.selected) {
+                if (listEntry.recommended) {
                     overlayVisibility = 0;
                 }
                 itemViewHolder.overlay.setVisibility(overlayVisibility);

@@ -5,7 +5,7 @@ public final class ListEntry {
     public final int iconRes;
     public final String text;
     public boolean expanded;
-    public boolean selected = false;
+    public boolean recommended = false;
 
     public ListEntry(int id, int iconRes, String text) {
         this.id = id;

@@ -292,7 +292,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   /**
    * Marks every entry whose id is in the frequency's codes and notifies that page's adapter at the
    * entry's position within the page. For example, code 10 is page 1, position 2. Entries are only
-   * ever set to selected here, never cleared.
+   * ever set to recommended here, never cleared.
    */
   public final void selectSoundsForFrequency(int frequency) {
     ArrayList codes = CategoryCodes.codesFor(frequency);
@@ -307,7 +307,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
             for (int k = 0; k < currentArray.size(); k++) {
               ListEntry currentEntry = (ListEntry) currentArray.get(k);
               if (currentEntry.id == soundCode) {
-                currentEntry.selected = true;
+                currentEntry.recommended = true;
                 currentArray.set(k, currentEntry);
 
                 if (soundAdapters != null && soundAdapters[j] != null) {
