@@ -35,11 +35,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
       // Value passed to setState in case 4. It stays 1 when sounds are started and becomes 2 when
       // everything is released.
       int state = 1;
-      AtmosphereFragment host = this.host;
       switch (action) {
          case 0:
             host.showPaywall();

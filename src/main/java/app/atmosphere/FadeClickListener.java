@@ -22,9 +22,6 @@ public final class FadeClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      SoundSettingsSheet holder = this.holder;
-      AlphaAnimation fadeAnimation = this.fadeAnimation;
       switch (action) {
          case 0:
             view.startAnimation(fadeAnimation);

@@ -63,10 +63,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
-      Object host = this.host;
-      int position = this.position;
-      Object payload = this.payload;
       switch (action) {
          case 0:
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)host;

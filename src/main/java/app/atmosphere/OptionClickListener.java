@@ -62,10 +62,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View v) {
-      int action = this.action;
       int selected = 0;
-      Cloneable animation = this.animation;
-      final Object payload = this.payload;
       switch (action) {
          case 0:
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)this.host;

@@ -15,7 +15,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
    @Override
    public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-      AtmosphereFragment host = this.host;
       // The null check keeps a null key from throwing.
       if (key != null && key.equals("account")) {
          host.updatePremiumViews();

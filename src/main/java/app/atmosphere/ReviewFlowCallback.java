@@ -30,7 +30,6 @@ public final class ReviewFlowCallback implements AdLoadListener, ResultListener 
    @Override
    public final void onComplete(Object value) {
       Integer selection = (Integer)value;
-      AtmosphereFragment host = this.host;
       // -1 means nothing was selected
       if (selection != -1) {
          // The restore task runs on its own thread. The main-looper handler is passed to it for

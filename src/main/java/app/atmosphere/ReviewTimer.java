@@ -29,7 +29,6 @@ public final class ReviewTimer extends CountDownTimer {
 
    @Override
    public final void onFinish() {
-      Fragment host = this.host;
       switch (this.action) {
          case 0:
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)host;

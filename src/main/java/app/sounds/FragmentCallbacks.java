@@ -30,7 +30,6 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
 
     @Override
     public final void onResult(s_2 task) {
-        SoundsFragment fragment = this.fragment;
         Prefs.putString(fragment.mainActivity, "is_reviewed", "yes");
     }
 
@@ -38,8 +37,6 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
     public final void onComplete(Object obj) {
         ListEntry entry;
         Integer id = (Integer) obj;
-        SoundsFragment fragment = this.fragment;
-        int dialogCode = SoundsFragment.NO_VALUE;
         fragment.getClass();
         if (id.intValue() != -1) {
             ArrayList arrayList = fragment.soundLists;
