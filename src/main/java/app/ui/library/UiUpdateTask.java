@@ -1,5 +1,7 @@
 package app.ui.library;
 
+import android.view.View;
+
 import app.loading.LoadingViewModel;
 import app.progress.ProgressViewModel;
 import atmospheres.CardAdapter;
@@ -25,11 +27,8 @@ public final class UiUpdateTask implements Runnable {
                 SavedFragment f = (SavedFragment) target;
                 CardAdapter savedAdapter = new CardAdapter(3, f.activity, f.savedItems);
                 f.recyclerView.setAdapter(savedAdapter);
-                int i = 0;
-                // 8 is View.GONE and 0 View.VISIBLE: the empty placeholder shows only when the
-                // list has no items, e.g. size 0 gives 0.
-                int i2 = f.savedItems.size() != 0 ? 8 : i;
-                f.emptyLayout.setVisibility(i2);
+                // The empty placeholder shows only when the list has no items.
+                f.emptyLayout.setVisibility(f.savedItems.size() != 0 ? View.GONE : View.VISIBLE);
                 break;
             case 1:
                 ((LoadingViewModel) target).loading.h(Boolean.FALSE);
@@ -44,10 +43,8 @@ public final class UiUpdateTask implements Runnable {
                 CardAdapter adapter = new CardAdapter(7, popupWindowManager, popupWindowManager.reminderList);
                 popupWindowManager.adapter = adapter;
                 popupWindowManager.recyclerView.setAdapter(adapter);
-                int i4 = 0;
                 // Same visibility rule as kind 0: GONE when reminders exist, VISIBLE when none do.
-                int i5 = popupWindowManager.reminderList.size() != 0 ? 8 : i4;
-                popupWindowManager.noRemindersLayout.setVisibility(i5);
+                popupWindowManager.noRemindersLayout.setVisibility(popupWindowManager.reminderList.size() != 0 ? View.GONE : View.VISIBLE);
                 break;
         }
     }
