@@ -86,17 +86,17 @@ public class AtmospheresFragment extends Fragment {
 
     public final void updateGuideVisibility() {
         View v = null;
-        int n = 0;
-        // A stored "yes" hides the learn-more layout (8 is GONE). Anything else, including no
-        // stored value, shows it (0 is VISIBLE).
+        int visibility = 0;
+        // A stored "yes" hides the learn-more layout. Anything else, including no
+        // stored value, shows it.
         if (Prefs.getString(this.activity, "guide", "no").equals("yes")) {
             v = this.learnMoreLayout;
-            n = 8;
+            visibility = View.GONE;
         } else {
             v = learnMoreLayout;
-            n = 0;
+            visibility = View.VISIBLE;
         }
-        v.setVisibility(n);
+        v.setVisibility(visibility);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.sounds;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.emoji2.text.s_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,7 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
                     }
                 }
             }
-            fragment.soundsControlBar.setVisibility(4);
+            fragment.soundsControlBar.setVisibility(View.INVISIBLE);
             TimerController timerController = fragment.timerController;
             if (timerController != null) {
                 timerController.start(fragment.timerLeftText);

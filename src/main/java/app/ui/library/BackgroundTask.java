@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -100,9 +101,8 @@ public final class BackgroundTask implements Runnable {
                 PopupWindow popupWindow = (PopupWindow) ((PlanItemBinding) target).window;
                 View anchor = (View) extra;
                 PopupWindow shownWindow = (PopupWindow) ((PlanItemBinding) target).window;
-                // 0x11 is Gravity.CENTER, so the popup is centred in the anchor's window with no
-                // offset.
-                popupWindow.showAtLocation(anchor, 0x11, 0, 0);
+                // The popup is centred in the anchor's window with no offset.
+                popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
                 com.bumptech.glide.d_2.u(shownWindow);
                 Activity activity = (Activity) ((PlanItemBinding) target).host;
                 DebugConfig.register(activity, new PopupCallback(5, ((PlanItemBinding) target)));
