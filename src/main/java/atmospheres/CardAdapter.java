@@ -194,9 +194,9 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 itemViewHolder.overlay.setVisibility(overlayVisibility);
                 Resources resources;
                 int backgroundRes;
-                // An expanded entry gets the main text color and the selected background.
+                // An active entry gets the main text color and the selected background.
                 // Otherwise it gets the secondary color and the default background.
-                if (listEntry.expanded) {
+                if (listEntry.active) {
                     itemViewHolder.titleView.setTextColor(
                             c.getResources().getColor(R.color.colorTextMain, null)
                     );

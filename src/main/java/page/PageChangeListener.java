@@ -35,12 +35,12 @@ public final class PageChangeListener implements OnItemClickListener {
                 Map mix = (Map) fragment.selectionStore.secondary;
                 boolean added = !mix.containsKey(entry.id);
                 fragment.selectionStore.toggle(0.8F, 1.0F, entry.id);
-                entry.expanded = mix.containsKey(entry.id);
+                entry.active = mix.containsKey(entry.id);
                 fragment.soundAdapters[page].c(position);
                 fragment.updateSoundCount();
                 if (mix.isEmpty()) {
                     fragment.playbackController.stop();
-                } else if (added && entry.expanded) {
+                } else if (added && entry.active) {
                     fragment.playbackController.start(fragment.mainActivity);
                     Analytics.logEvent(fragment.mainActivity, 43, new String[]{"Id"}, new String[]{String.valueOf(entry.id)});
                 }

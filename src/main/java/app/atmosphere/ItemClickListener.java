@@ -135,7 +135,7 @@ public final class ItemClickListener implements View.OnClickListener {
             SoundsFragment soundsFragment = (SoundsFragment)host;
             SoundSettingsSheet soundsSheet = (SoundSettingsSheet)payload;
 
-            // All lists are scanned, and every entry with a matching id is collapsed. Each match
+            // All lists are scanned, and every entry with a matching id is made inactive. Each match
             // notifies its own list's adapter at its own index. A missing adapter array or slot
             // only skips the notification.
             for(int listIndex = 0; listIndex < soundsFragment.soundLists.size(); ++listIndex) {
@@ -144,7 +144,7 @@ public final class ItemClickListener implements View.OnClickListener {
                for(int entryIndex = 0; entryIndex < entries.size(); ++entryIndex) {
                   ListEntry entry = (ListEntry)entries.get(entryIndex);
                   if (entry.id == position) {
-                     entry.expanded = false;
+                     entry.active = false;
                      entries.set(entryIndex, entry);
                      CardAdapter[] adapters = soundsFragment.soundAdapters;
                      if (adapters != null) {

@@ -46,7 +46,7 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
                     ArrayList list = (ArrayList) fragment.soundLists.get(i);
                     for (int index = 0; index < list.size(); index++) {
                         entry = (ListEntry) list.get(index);
-                        entry.expanded = false;
+                        entry.active = false;
                         list.set(index, entry);
                         RecyclerView.Adapter[] adapters = fragment.soundAdapters;
                         if (adapters != null) {

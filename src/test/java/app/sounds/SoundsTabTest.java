@@ -125,18 +125,18 @@ public class SoundsTabTest {
         assertTrue(((SoundState) mix().get(1)).info.player.isPlaying());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sounds_control_bar).getVisibility());
         assertEquals("2", ((TextView) activity.findViewById(R.id.number_sounds)).getText().toString());
-        assertTrue(((ListEntry) ((ArrayList) fragment.soundLists.get(0)).get(1)).expanded);
+        assertTrue(((ListEntry) ((ArrayList) fragment.soundLists.get(0)).get(1)).active);
 
         tap(R.id.recycler_view_one, 0);
         assertEquals(1, mix().size());
         assertFalse(mix().containsKey(0));
-        assertFalse(((ListEntry) ((ArrayList) fragment.soundLists.get(0)).get(0)).expanded);
+        assertFalse(((ListEntry) ((ArrayList) fragment.soundLists.get(0)).get(0)).active);
 
         for (int i = 2; i < 7; i++) {
             tap(R.id.recycler_view_one, i);
         }
         assertEquals(5, mix().size());
-        assertFalse(((ListEntry) ((ArrayList) fragment.soundLists.get(0)).get(6)).expanded);
+        assertFalse(((ListEntry) ((ArrayList) fragment.soundLists.get(0)).get(6)).active);
     }
 
     @Test
@@ -219,7 +219,7 @@ public class SoundsTabTest {
         waitFor(() -> list.getAdapter() != null && list.getCount() == 1);
         list.performItemClick(null, 0, 0);
         // The worker fills the mixer first, then posts the marks: wait for the marks.
-        waitFor(() -> ((ListEntry) ((ArrayList) fragment.soundLists.get(1)).get(4)).expanded);
+        waitFor(() -> ((ListEntry) ((ArrayList) fragment.soundLists.get(1)).get(4)).active);
         assertEquals(2, mix().size());
         assertEquals(0.5F, ((SoundState) mix().get(12)).volume, 0.001F);
     }

@@ -62,7 +62,7 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 SoundsFragment f2 = (SoundsFragment) target;
                 int[] selectedIds = (int[]) extra;
-                // Marks every entry whose id is among the given ids as active (expanded)
+                // Marks every entry whose id is among the given ids as active
                 for (int listIndex = 0; listIndex < f2.soundLists.size(); listIndex++) {
                     ArrayList mTemp = (ArrayList) f2.soundLists.get(listIndex);
                     for (int entryIndex = 0; entryIndex < mTemp.size(); entryIndex++) {
@@ -71,7 +71,7 @@ public final class BackgroundTask implements Runnable {
                             // The break stops at the first matching id, so duplicate ids in the
                             // array have no extra effect.
                             if (temp.id == selectedIds[idIndex]) {
-                                temp.expanded = true;
+                                temp.active = true;
                                 mTemp.set(entryIndex, temp);
                                 CardAdapter[] adapters = f2.soundAdapters;
                                 // A null adapter array or slot only skips the refresh; the entry

@@ -81,7 +81,7 @@ public class SavedTabTest {
         list.getChildAt(0).performLongClick();
         idleFor(0);
         SoundsFragment sounds = (SoundsFragment) activity.viewModel.currentFragment;
-        waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(2)).expanded);
+        waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(2)).active);
         assertEquals(2, ((Map) sounds.selectionStore.secondary).size());
         assertTrue(((Map) sounds.selectionStore.secondary).containsKey(8));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sounds_control_bar).getVisibility());
@@ -98,7 +98,7 @@ public class SavedTabTest {
         preset.findViewById(R.id.btn_open).performClick();
         idleFor(0);
         SoundsFragment sounds = (SoundsFragment) activity.viewModel.currentFragment;
-        waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(5)).expanded);
+        waitFor(() -> ((ListEntry) ((ArrayList) sounds.soundLists.get(0)).get(5)).active);
         assertTrue(((Map) sounds.selectionStore.secondary).containsKey(5));
         // Two minutes of the opened mix count as listening time.
         idleFor(120);
