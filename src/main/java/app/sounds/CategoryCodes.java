@@ -5,16 +5,17 @@ import java.util.ArrayList;
 public abstract class CategoryCodes {
     public static final ArrayList codes = new ArrayList();
 
-    // Returns the codes that apply to the given id; every call reuses the same list instance.
-    public static ArrayList codesFor(int entryId) {
+    // Returns the ids of the sounds recommended for the given frequency (the stored "frequency",
+    // in Hz); every call reuses the same list instance.
+    public static ArrayList codesFor(int frequency) {
         codes.clear();
-        if (entryId > 200 && entryId < 1000) {
+        if (frequency > 200 && frequency < 1000) {
             codes.add(33);
         }
-        if (entryId > 200 && entryId <= 2000) {
+        if (frequency > 200 && frequency <= 2000) {
             codes.add(12);
         }
-        if (entryId > 200 && entryId <= 4000) {
+        if (frequency > 200 && frequency <= 4000) {
             codes.add(0);
             codes.add(1);
             codes.add(2);
@@ -25,10 +26,10 @@ public abstract class CategoryCodes {
             codes.add(18);
             codes.add(32);
         }
-        if (entryId > 2000 && entryId <= 8000) {
+        if (frequency > 2000 && frequency <= 8000) {
             codes.add(19);
         }
-        if (entryId > 4000 && entryId <= 8000) {
+        if (frequency > 4000 && frequency <= 8000) {
             codes.add(9);
             codes.add(10);
             codes.add(13);
@@ -36,7 +37,7 @@ public abstract class CategoryCodes {
             codes.add(20);
             codes.add(21);
         }
-        if (entryId > 8000) {
+        if (frequency > 8000) {
             codes.add(8);
             codes.add(14);
             codes.add(22);
