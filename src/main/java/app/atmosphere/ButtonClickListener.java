@@ -12,7 +12,7 @@ import playback.PlaybackService;
 
 import app.prefs.TaggedHolder;
 
-import lb.ConfirmDialogFragment;
+import lb.AddSoundDialogFragment;
 
 import dialogs.TimerDialog;
 
@@ -53,16 +53,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (Prefs.getAccountType(host.activity) == 0) {
                host.showPaywall();
             } else {
-               ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
+               AddSoundDialogFragment addSoundDialog = new AddSoundDialogFragment();
                AppCompatActivity activity = host.activity;
                DismissListener dismissListener = new DismissListener(0, host);
                TaggedHolder soundMixer = host.soundMixer;
                PlaybackService playbackController = host.playbackController;
-               confirmDialog.activity = activity;
-               confirmDialog.dismissListener = dismissListener;
-               confirmDialog.soundMixer = soundMixer;
-               confirmDialog.playbackController = playbackController;
-               confirmDialog.V(activity.o(), "3");
+               addSoundDialog.activity = activity;
+               addSoundDialog.dismissListener = dismissListener;
+               addSoundDialog.soundMixer = soundMixer;
+               addSoundDialog.playbackController = playbackController;
+               addSoundDialog.V(activity.o(), "3");
             }
             break;
          case 3:

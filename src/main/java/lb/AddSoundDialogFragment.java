@@ -24,7 +24,7 @@ import playback.PlaybackService;
  * The collection player's "add a sound" dialog: it lists the sounds that are not in the mix; a tap
  * adds that sound (it starts playing) and closes the dialog, which tells dismissListener.
  */
-public final class ConfirmDialogFragment extends DialogFragment implements AdapterView.OnItemClickListener {
+public final class AddSoundDialogFragment extends DialogFragment implements AdapterView.OnItemClickListener {
     public AppCompatActivity activity;
     public DialogInterface.OnDismissListener dismissListener;
     public TaggedHolder soundMixer;
