@@ -97,10 +97,10 @@ public class SavedFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the "account" key refreshes the label; the null check covers the callback fired
         // when preferences are cleared, which passes a null key.
-        if (str != null && str.equals("account")) {
+        if (key != null && key.equals("account")) {
             updatePlanLabel();
         }
         Log.d("PREFERENCES", "changed");
