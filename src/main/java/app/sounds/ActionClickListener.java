@@ -33,8 +33,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     f.showPaywall();
                     return;
                 }
-                Intent i2 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
-                f.launch(i2);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"));
+                f.launch(intent);
                 return;
             case 1:
                 com.bumptech.glide.c_2.b(v);
