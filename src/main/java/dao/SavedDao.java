@@ -26,7 +26,7 @@ public final class SavedDao {
     public final InsertAdapter insertAdapter;
     public final DeletionAdapter deletionAdapter;
 
-    public SavedDao(Database database, int kind) {
+    public SavedDao(Database database) {
         this.database = database;
         this.insertAdapter = new InsertAdapter(database) {
             @Override

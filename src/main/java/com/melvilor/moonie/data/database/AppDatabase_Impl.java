@@ -79,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
         synchronized (this) {
             if (this._savedDao == null) {
-                this._savedDao = new SavedDao(this, 0);
+                this._savedDao = new SavedDao(this);
             }
             savedDao = this._savedDao;
         }
