@@ -298,10 +298,10 @@ public class AtmosphereFragment extends Fragment
    * This shows a PaywallFragment with no dismiss listener.
    */
   public final void showPaywall() {
-    PaywallFragment pf = new PaywallFragment();
-    pf.activity = activity;
-    pf.dismissListener = null;
-    pf.V(activity.o(), "3");
+    PaywallFragment paywallFragment = new PaywallFragment();
+    paywallFragment.activity = activity;
+    paywallFragment.dismissListener = null;
+    paywallFragment.V(activity.o(), "3");
   }
 
   public final void updatePremiumViews() {
