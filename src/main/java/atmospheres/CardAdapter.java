@@ -185,18 +185,18 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 ListEntry listEntry = (ListEntry) list.get(index);
                 String title = listEntry.text;
                 itemViewHolder.titleView.setText(title);
-                com.bumptech.glide.Glide.with(c).load(listEntry.level).into(itemViewHolder.iconView);
-                // The overlay shows only for a selected entry.
+                com.bumptech.glide.Glide.with(c).load(listEntry.iconRes).into(itemViewHolder.iconView);
+                // The overlay shows only for a recommended entry.
                 int overlayVisibility = visibility;
-                if (listEntry.selected) {
+                if (listEntry.recommended) {
                     overlayVisibility = 0;
                 }
                 itemViewHolder.overlay.setVisibility(overlayVisibility);
                 Resources resources;
                 int backgroundRes;
-                // An expanded entry gets the main text color and the selected background.
+                // An active entry gets the main text color and the selected background.
                 // Otherwise it gets the secondary color and the default background.
-                if (listEntry.expanded) {
+                if (listEntry.active) {
                     itemViewHolder.titleView.setTextColor(
                             c.getResources().getColor(R.color.colorTextMain, null)
                     );

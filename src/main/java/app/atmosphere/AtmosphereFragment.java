@@ -67,7 +67,7 @@ public class AtmosphereFragment extends Fragment
   public TaggedHolder soundMixer;
   public TimerController timerController;
   public PlaybackService playbackController;
-  public AppUtils playbackSession;
+  public AppUtils utils;
   public AtmosphereActivity activity;
 
   @Override
@@ -165,7 +165,7 @@ public class AtmosphereFragment extends Fragment
     playbackController = new PlaybackService(activity, chronometer, progressBar);
     playbackController.start();
 
-    playbackSession = new AppUtils();
+    utils = new AppUtils();
 
     unlockPremiumButton.setOnClickListener(new ButtonClickListener(this, 0));
     btnClose.setOnClickListener(new ButtonClickListener(this, 1));
@@ -297,11 +297,11 @@ public class AtmosphereFragment extends Fragment
   /**
    * This shows a PaywallFragment with no dismiss listener.
    */
-  public final void showTimerDialog() {
-    PaywallFragment pf = new PaywallFragment();
-    pf.activity = activity;
-    pf.dismissListener = null;
-    pf.V(activity.o(), "3");
+  public final void showPaywall() {
+    PaywallFragment paywallFragment = new PaywallFragment();
+    paywallFragment.activity = activity;
+    paywallFragment.dismissListener = null;
+    paywallFragment.V(activity.o(), "3");
   }
 
   public final void updatePremiumViews() {

@@ -12,7 +12,7 @@ import playback.PlaybackService;
 
 import app.prefs.TaggedHolder;
 
-import lb.ConfirmDialogFragment;
+import lb.AddSoundDialogFragment;
 
 import dialogs.TimerDialog;
 
@@ -35,14 +35,12 @@ public final class ButtonClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int action = this.action;
       // Value passed to setState in case 4. It stays 1 when sounds are started and becomes 2 when
       // everything is released.
       int state = 1;
-      AtmosphereFragment host = this.host;
       switch (action) {
          case 0:
-            host.showTimerDialog();
+            host.showPaywall();
             break;
          case 1:
             com.bumptech.glide.c_2.b(view);
@@ -50,27 +48,27 @@ public final class ButtonClickListener implements View.OnClickListener {
             break;
          case 2:
             com.bumptech.glide.c_2.b(view);
-            // Account type 0 is sent to the timer dialog instead of the requested screen. Cases 3,
+            // Account type 0 is shown the paywall instead of the requested screen. Cases 3,
             // 5 and 6 use the same gate.
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
-               ConfirmDialogFragment confirmDialog = new ConfirmDialogFragment();
+               AddSoundDialogFragment addSoundDialog = new AddSoundDialogFragment();
                AppCompatActivity activity = host.activity;
                DismissListener dismissListener = new DismissListener(0, host);
                TaggedHolder soundMixer = host.soundMixer;
                PlaybackService playbackController = host.playbackController;
-               confirmDialog.activity = activity;
-               confirmDialog.dismissListener = dismissListener;
-               confirmDialog.soundMixer = soundMixer;
-               confirmDialog.playbackController = playbackController;
-               confirmDialog.V(activity.o(), "3");
+               addSoundDialog.activity = activity;
+               addSoundDialog.dismissListener = dismissListener;
+               addSoundDialog.soundMixer = soundMixer;
+               addSoundDialog.playbackController = playbackController;
+               addSoundDialog.V(activity.o(), "3");
             }
             break;
          case 3:
             com.bumptech.glide.c_2.b(view);
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                TimerDialog dialogHolder = new TimerDialog(host.activity, host.timerController,
                      host.timerLeftText, host.soundMixer, host.playPauseView, host.playbackController);
@@ -96,7 +94,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 5:
             com.bumptech.glide.c_2.b(view);
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                host.showSoundSheet(0);
             }
@@ -104,7 +102,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 6:
             com.bumptech.glide.c_2.b(view);
             if (Prefs.getAccountType(host.activity) == 0) {
-               host.showTimerDialog();
+               host.showPaywall();
             } else {
                host.showSoundSheet(1);
             }

@@ -62,10 +62,7 @@ public final class OptionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View v) {
-      int action = this.action;
       int selected = 0;
-      Cloneable animation = this.animation;
-      final Object payload = this.payload;
       switch (action) {
          case 0:
             AtmosphereFragment atmosphereFragment = (AtmosphereFragment)this.host;
@@ -73,7 +70,7 @@ public final class OptionClickListener implements View.OnClickListener {
             SoundSettingsSheet atmosphereSheet = (SoundSettingsSheet)payload;
             v.startAnimation(atmosphereAnimation);
             // Settings are saved before the sheet closes.
-            new SettingsSaveTask(atmosphereFragment.activity, atmosphereFragment.playbackSession, atmosphereFragment.soundMixer).save();
+            new SettingsSaveTask(atmosphereFragment.activity, atmosphereFragment.utils, atmosphereFragment.soundMixer).save();
             atmosphereSheet.dialog.cancel();
             break;
          case 1:
@@ -110,7 +107,7 @@ public final class OptionClickListener implements View.OnClickListener {
             AlphaAnimation soundsAnimation = (AlphaAnimation)animation;
             SoundSettingsSheet soundsSheet = (SoundSettingsSheet)payload;
             v.startAnimation(soundsAnimation);
-            new SettingsSaveTask(soundsFragment.mainActivity, soundsFragment.soundMixer, soundsFragment.selectionStore).save();
+            new SettingsSaveTask(soundsFragment.mainActivity, soundsFragment.utils, soundsFragment.selectionStore).save();
             soundsSheet.dialog.cancel();
             break;
          case 3:

@@ -2,6 +2,7 @@ package app.sounds;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.emoji2.text.s_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,6 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
 
     @Override
     public final void onResult(s_2 task) {
-        SoundsFragment fragment = this.fragment;
         Prefs.putString(fragment.mainActivity, "is_reviewed", "yes");
     }
 
@@ -38,8 +38,6 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
     public final void onComplete(Object obj) {
         ListEntry entry;
         Integer id = (Integer) obj;
-        SoundsFragment fragment = this.fragment;
-        int dialogCode = SoundsFragment.NO_VALUE;
         fragment.getClass();
         if (id.intValue() != -1) {
             ArrayList arrayList = fragment.soundLists;
@@ -48,7 +46,7 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
                     ArrayList list = (ArrayList) fragment.soundLists.get(i);
                     for (int index = 0; index < list.size(); index++) {
                         entry = (ListEntry) list.get(index);
-                        entry.expanded = false;
+                        entry.active = false;
                         list.set(index, entry);
                         RecyclerView.Adapter[] adapters = fragment.soundAdapters;
                         if (adapters != null) {
@@ -60,7 +58,7 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
                     }
                 }
             }
-            fragment.soundsControlBar.setVisibility(4);
+            fragment.soundsControlBar.setVisibility(View.INVISIBLE);
             TimerController timerController = fragment.timerController;
             if (timerController != null) {
                 timerController.start(fragment.timerLeftText);

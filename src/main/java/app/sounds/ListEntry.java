@@ -2,15 +2,15 @@ package app.sounds;
 
 public final class ListEntry {
     public final int id;
-    public final int level;
+    public final int iconRes;
     public final String text;
-    public boolean expanded;
-    public boolean selected = false;
+    public boolean active;
+    public boolean recommended = false;
 
-    public ListEntry(int id, int level, String text) {
+    public ListEntry(int id, int iconRes, String text) {
         this.id = id;
-        this.level = level;
+        this.iconRes = iconRes;
         this.text = text;
-        this.expanded = false;
+        this.active = false;
     }
 }

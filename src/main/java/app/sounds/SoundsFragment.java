@@ -66,7 +66,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   public MainActivity mainActivity;
   public TimerController timerController;
   public TaggedHolder selectionStore;
-  public AppUtils soundMixer;
+  public AppUtils utils;
   public TextView numberSoundsText;
   public RelativeLayout unlockPremiumButton;
   public RelativeLayout timerPremiumLabel;
@@ -140,10 +140,10 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     // missing icon gives -1.
     for(int i=0; i<sounds_name.length; i++) {
       String name = sounds_name[i];
-      int id = sounds_icons.getResourceId(i, -1);
+      int iconRes = sounds_icons.getResourceId(i, -1);
       // The entry id is the position in sounds_names, and selectSoundsForFrequency matches its
       // codes against these ids.
-      ListEntry sound = new ListEntry(i, id, name);
+      ListEntry sound = new ListEntry(i, iconRes, name);
       listItems.add(sound);
     }
     sounds_icons.recycle();
@@ -224,7 +224,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     timerController = new TimerController(mainActivity);
     selectionStore = new TaggedHolder(mainActivity);
     playbackController.mixer = selectionStore;
-    soundMixer = new AppUtils();
+    utils = new AppUtils();
 
     if (settings != -1) {
       // restore the passed settings off the main thread
@@ -292,7 +292,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
   /**
    * Marks every entry whose id is in the frequency's codes and notifies that page's adapter at the
    * entry's position within the page. For example, code 10 is page 1, position 2. Entries are only
-   * ever set to selected here, never cleared.
+   * ever set to recommended here, never cleared.
    */
   public final void selectSoundsForFrequency(int frequency) {
     ArrayList codes = CategoryCodes.codesFor(frequency);
@@ -307,7 +307,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
             for (int k = 0; k < currentArray.size(); k++) {
               ListEntry currentEntry = (ListEntry) currentArray.get(k);
               if (currentEntry.id == soundCode) {
-                currentEntry.selected = true;
+                currentEntry.recommended = true;
                 currentArray.set(k, currentEntry);
 
                 if (soundAdapters != null && soundAdapters[j] != null) {
@@ -395,7 +395,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     mixerDialog.dialog.show();
   }
 
-  public final void showSaveDialog() {
+  public final void showPaywall() {
     PaywallFragment paywallFragment = new PaywallFragment();
     paywallFragment.activity = mainActivity;
     paywallFragment.dismissListener = null;

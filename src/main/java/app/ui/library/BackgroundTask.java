@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -52,7 +53,7 @@ public final class BackgroundTask implements Runnable {
                 f.getClass();
                 // Database read on the executor thread; the rows are copied into a new list before
                 // the fragment gets them.
-                ArrayList items = new ArrayList(AppDatabase.getDatabase((Context) f.activity).getReminderDao().getSavedItems());
+                ArrayList items = new ArrayList(AppDatabase.getDatabase((Context) f.activity).getSavedDao().getSavedItems());
                 f.savedItems = items;
                 // The adapter is set on the main thread through the handler, since views may only
                 // be touched there.
@@ -61,7 +62,7 @@ public final class BackgroundTask implements Runnable {
             case 1:
                 SoundsFragment f2 = (SoundsFragment) target;
                 int[] selectedIds = (int[]) extra;
-                // Marks every entry whose id is among the given ids as active (expanded)
+                // Marks every entry whose id is among the given ids as active
                 for (int listIndex = 0; listIndex < f2.soundLists.size(); listIndex++) {
                     ArrayList mTemp = (ArrayList) f2.soundLists.get(listIndex);
                     for (int entryIndex = 0; entryIndex < mTemp.size(); entryIndex++) {
@@ -70,7 +71,7 @@ public final class BackgroundTask implements Runnable {
                             // The break stops at the first matching id, so duplicate ids in the
                             // array have no extra effect.
                             if (temp.id == selectedIds[idIndex]) {
-                                temp.expanded = true;
+                                temp.active = true;
                                 mTemp.set(entryIndex, temp);
                                 CardAdapter[] adapters = f2.soundAdapters;
                                 // A null adapter array or slot only skips the refresh; the entry
@@ -100,9 +101,8 @@ public final class BackgroundTask implements Runnable {
                 PopupWindow popupWindow = (PopupWindow) ((PlanItemBinding) target).window;
                 View anchor = (View) extra;
                 PopupWindow shownWindow = (PopupWindow) ((PlanItemBinding) target).window;
-                // 0x11 is Gravity.CENTER, so the popup is centred in the anchor's window with no
-                // offset.
-                popupWindow.showAtLocation(anchor, 0x11, 0, 0);
+                // The popup is centred in the anchor's window with no offset.
+                popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
                 com.bumptech.glide.d_2.u(shownWindow);
                 Activity activity = (Activity) ((PlanItemBinding) target).host;
                 DebugConfig.register(activity, new PopupCallback(5, ((PlanItemBinding) target)));
@@ -114,7 +114,7 @@ public final class BackgroundTask implements Runnable {
                 helper.getClass();
                 Context context = helper.context;
                 int index = 0;
-                ArrayList rows = new ArrayList(AppDatabase.getDatabase(context).getSavedDao().getReminders());
+                ArrayList rows = new ArrayList(AppDatabase.getDatabase(context).getReminderDao().getReminders());
                 ArrayList<ReminderItem> reminders = new ArrayList<>();
                 // Builds one ReminderItem per row, keeping row order.
                 while (true) {
