@@ -4,6 +4,7 @@ package regex;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
 import kotlin.ranges.IntRange;
 
 public final class MatchIterator implements Iterator<IntRange> {
@@ -27,17 +28,17 @@ public final class MatchIterator implements Iterator<IntRange> {
             nextItem = null;
             return;
         }
-        int[] match = null;
+        Pair<Integer, Integer> match = null;
         if (!(sequence.limit > 0 && ++counter >= sequence.limit) && nextSearchIndex <= input.length()) {
-            match = sequence.nextSearch.find(input, nextSearchIndex);
+            match = (Pair<Integer, Integer>) sequence.nextSearch.invoke(input, nextSearchIndex);
         }
         if (match == null) {
             nextItem = new IntRange(currentStartIndex, input.length() - 1);
             nextSearchIndex = -1;
         } else {
-            nextItem = new IntRange(currentStartIndex, match[0] - 1);
-            currentStartIndex = match[0] + match[1];
-            nextSearchIndex = currentStartIndex + (match[1] == 0 ? 1 : 0);
+            nextItem = new IntRange(currentStartIndex, match.getFirst() - 1);
+            currentStartIndex = match.getFirst() + match.getSecond();
+            nextSearchIndex = currentStartIndex + (match.getSecond() == 0 ? 1 : 0);
         }
         nextState = 1;
     }

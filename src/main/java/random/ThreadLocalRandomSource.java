@@ -1,6 +1,6 @@
 package random;
 
-import platform.RandomProvider;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -8,9 +8,9 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Returns the calling thread's own generator. Don't hand the result to other threads.
  */
-public final class ThreadLocalRandomSource extends RandomProvider {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         return current;
     }

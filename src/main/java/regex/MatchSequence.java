@@ -1,12 +1,10 @@
 package regex;
 
-import functions.MatchNext;
-
 import java.util.Iterator;
 
-import checks.Checks;
-
-import sequences.Sequence;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 /**
  * iterator returns a new MatchIterator on each call.
@@ -15,11 +13,11 @@ public final class MatchSequence implements Sequence {
     public final int limit;
     public final CharSequence input;
     public final int startIndex;
-    public final MatchNext nextSearch;
+    public final Function2 nextSearch;
 
     public MatchSequence(CharSequence charSequence, int startIndex, int limit, MatchFinder matchFinder) {
         // input may not be null; the other arguments are stored unchecked.
-        Checks.checkNotNullParameter(charSequence, "input");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
         this.input = charSequence;
         this.startIndex = startIndex;
         this.limit = limit;

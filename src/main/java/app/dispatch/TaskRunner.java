@@ -110,7 +110,7 @@ public final class TaskRunner implements Runnable {
     // Starts work on the given processor.
     public TaskRunner(r_2 owner, x_2 request, cb.c_2 runtimeExtras) {
         taskId = 3;
-        checks.Checks.checkNotNullParameter(owner, "processor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "processor");
         this.target = owner;
         this.payload = request;
         this.extra = runtimeExtras;

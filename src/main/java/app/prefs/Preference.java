@@ -1,6 +1,6 @@
 package app.prefs;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Preference {
     public final String key;
@@ -21,7 +21,7 @@ public final class Preference {
         }
         Preference preference = (Preference) obj;
         // Two preferences are equal when both key and value match, nulls included.
-        return Checks.areEqual(this.key, preference.key) && Checks.areEqual(this.value, preference.value);
+        return Intrinsics.areEqual(this.key, preference.key) && Intrinsics.areEqual(this.value, preference.value);
     }
 
     @Override

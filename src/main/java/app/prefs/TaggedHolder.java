@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.CompactMap;
 
@@ -96,7 +96,7 @@ import text.EditTextHelper;
 
 import tracks.IdGenerator;
 
-import util.Lists;
+import kotlin.collections.CollectionsKt;
 
 import work.EventRequest;
 
@@ -522,7 +522,7 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
             // Matches are collected first and removed afterwards, so the map is never changed
             // while it is being iterated. The list keeps insertion order.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                if (Checks.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
+                if (Intrinsics.areEqual(((WorkId) entry.getKey()).workSpecId, str)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -530,7 +530,7 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
             while (it.hasNext()) {
                 ((Map) this.secondary).remove((WorkId) it.next());
             }
-            removed = Lists.toList(linkedHashMap.values());
+            removed = CollectionsKt.toList(linkedHashMap.values());
         }
         return removed;
     }

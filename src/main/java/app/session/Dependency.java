@@ -1,6 +1,6 @@
 package app.session;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.sync.Mutex;
 
 public final class Dependency {
@@ -22,10 +22,10 @@ public final class Dependency {
             return false;
         }
         Dependency dependency = (Dependency) obj;
-        if (!Checks.areEqual(this.mutex, dependency.mutex)) {
+        if (!Intrinsics.areEqual(this.mutex, dependency.mutex)) {
             return false;
         }
-        if (!Checks.areEqual(this.subscriber, dependency.subscriber)) {
+        if (!Intrinsics.areEqual(this.subscriber, dependency.subscriber)) {
             return false;
         }
         return true;

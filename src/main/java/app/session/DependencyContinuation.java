@@ -3,14 +3,14 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.continuations.SuspendCallback;
-import app.coroutines.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.Mutex;
 
 /**
  * Suspended state of {@link SessionDependencies#getSubscribers}.
  */
-public final class DependencyContinuation extends ContinuationBase {
+public final class DependencyContinuation extends ContinuationImpl {
     /**
      * These fields keep getSubscribers' working state between suspension and resumption.
      */
@@ -24,7 +24,7 @@ public final class DependencyContinuation extends ContinuationBase {
     public int label;
     public final SessionDependencies owner;
 
-    public DependencyContinuation(SessionDependencies owner, SuspendCallback callback) {
+    public DependencyContinuation(SessionDependencies owner, Continuation callback) {
         super(callback);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.session;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionDetails {
     public final String sessionId;
@@ -8,7 +8,7 @@ public final class SessionDetails {
     public SessionDetails(String str) {
         // A null sessionId is rejected here, which keeps the direct dereference in hashCode from
         // failing.
-        Checks.checkNotNullParameter(str, "sessionId");
+        Intrinsics.checkNotNullParameter(str, "sessionId");
         this.sessionId = str;
     }
 
@@ -20,7 +20,7 @@ public final class SessionDetails {
         if (!(obj instanceof SessionDetails)) {
             return false;
         }
-        if (!Checks.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, ((SessionDetails) obj).sessionId)) {
             return false;
         }
         return true;

@@ -11,8 +11,6 @@ import androidx.datastore.preferences.protobuf.e0_2
 import androidx.datastore.preferences.protobuf.j0_2
 import androidx.datastore.preferences.protobuf.q_2
 import androidx.datastore.preferences.protobuf.r_2
-import androidx.fragment.app.s_2
-import androidx.fragment.app.u_2
 import androidx.lifecycle.MutableLiveData
 import app.collect.FixedLists
 import app.metadata.AppInfoFactory
@@ -310,7 +308,7 @@ class AppUtils :
                     preferenceValue = strings.toSet()
                 }
                 8 -> throw CorruptedDataException("Value not set.")
-                else -> throw u_2(null as s_2?)
+                else -> throw NoWhenBranchMatchedException()
             }
             mutablePreferences.put(preferenceKey, preferenceValue)
         }

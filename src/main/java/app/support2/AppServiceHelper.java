@@ -22,7 +22,7 @@ import com.melvilor.moonie.data.database.AppDatabase;
 import com.melvilor.moonie.data.reminders.ReminderReceiver;
 import com.melvilor.moonie.data.reminders.ReminderWorker;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dao.ReminderDao;
 import db.ReminderEntity;
 import loader.ContextLoader;
@@ -342,7 +342,7 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
          // A day and time already past in this week moves on to the next week.
          long delayMs = Math.floorMod(calendars.get(i).getTimeInMillis() - System.currentTimeMillis(), TimeUnit.DAYS.toMillis(7));
          java.util.concurrent.TimeUnit unit = java.util.concurrent.TimeUnit.MILLISECONDS;
-         Checks.checkNotNullParameter(unit, "timeUnit");
+         Intrinsics.checkNotNullParameter(unit, "timeUnit");
          // The unit is milliseconds, so toMillis leaves the delay unchanged.
          builder.spec.initialDelay = unit.toMillis(delayMs);
 

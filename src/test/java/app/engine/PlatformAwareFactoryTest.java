@@ -14,7 +14,7 @@ import random.ThreadLocalRandomSource;
 public class PlatformAwareFactoryTest {
     @Test
     public void platformFactoryGivesTheThreadLocalRandomOnThisApiLevel() {
-        ThreadLocalRandomSource source = (ThreadLocalRandomSource) new PlatformAwareFactory().createDelegate();
-        assertEquals(ThreadLocalRandom.current(), source.getRandom());
+        ThreadLocalRandomSource source = (ThreadLocalRandomSource) new PlatformAwareFactory().defaultPlatformRandom();
+        assertEquals(ThreadLocalRandom.current(), source.getImpl());
     }
 }

@@ -26,7 +26,7 @@ import h1.e1_2;
 import h1.r_2;
 import h1.s_2;
 
-import hd.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m7.z_2;
 
@@ -110,7 +110,7 @@ public final class a_2 implements Parcelable.Creator {
 				return new androidx.activity.result.a_2(parcel);
 			case 11:
 				Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
-				f_2.c(readParcelable);
+				Intrinsics.checkNotNull(readParcelable);
 				// Reads an IntentSender, an Intent and two ints in that order; the writer must
 				// match it field for field.
 				return new j_2((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());

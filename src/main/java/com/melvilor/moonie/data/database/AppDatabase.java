@@ -7,7 +7,7 @@ import callbacks.AppDatabaseCallback;
 import dao.ReminderDao;
 import dao.SavedDao;
 
-import hd.f_2;
+import androidx.room.Room;
 
 import o3.v_2;
 import persistence.Database;
@@ -25,7 +25,7 @@ public abstract class AppDatabase extends Database {
             synchronized (AppDatabase.class) {
                 if (INSTANCE == null) {
                     // The application context keeps the singleton from holding on to an Activity.
-                    v_2 builder = f_2.g(context.getApplicationContext(), AppDatabase.class, "saved.db");
+                    v_2 builder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "saved.db");
                     builder.a(callback);
                     INSTANCE = (AppDatabase) builder.b();
                 }
