@@ -5,19 +5,19 @@ import androidx.emoji2.text.s_2;
 
 import java.util.ArrayDeque;
 
-import tasks.HomeFragment;
+import tasks.QueuedListener;
 
 public final class ListenerQueue {
-    public final ArrayDeque<HomeFragment> queue = new ArrayDeque<>();
+    public final ArrayDeque<QueuedListener> queue = new ArrayDeque<>();
 
-    public synchronized void add(HomeFragment listener) {
+    public synchronized void add(QueuedListener listener) {
         queue.add(listener);
     }
 
     /** Hands the completed task to each queued listener once. */
     public void flush(s_2 task) {
         while (true) {
-            HomeFragment listener;
+            QueuedListener listener;
             synchronized (this) {
                 listener = queue.poll();
             }

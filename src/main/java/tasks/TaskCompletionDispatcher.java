@@ -14,7 +14,7 @@ import support.CommonExecutor;
  * Hands a finished task to its listener on the given executor; the kind decides
  * which listener is held and for which outcome it runs.
  */
-public final class TaskCompletionDispatcher implements HomeFragment {
+public final class TaskCompletionDispatcher implements QueuedListener {
     /**
      * Kind 0 runs for every outcome, kind 1 only when r.k() is false, and kind 2 only when it is
      * true.

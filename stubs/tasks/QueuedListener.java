@@ -3,6 +3,6 @@ package tasks;
 
 import androidx.emoji2.text.s_2;
 
-public interface HomeFragment {
+public interface QueuedListener {
     void dispatchResult(s_2 task);
 }
