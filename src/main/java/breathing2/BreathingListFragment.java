@@ -14,7 +14,7 @@ import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenButtonClickListener;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.breathing.BreathingActivity;
 
@@ -111,7 +111,7 @@ public class BreathingListFragment extends Fragment {
                 R.drawable.tortoise_icon, 
                 9000));
         recyclerView.setAdapter(new CardAdapter(1, this.activity, this.items));
-        closeButton.setOnClickListener(new l_2(6, this));
+        closeButton.setOnClickListener(new ScreenButtonClickListener(6, this));
         this.interstitialAd = new AdLoader();
         Analytics.logEvent(this.activity, 31, new String[]{ "Started" }, new String[]{ "Yes" });
         return inflate;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.fq;
+import databinding.ActivityGuideBinding;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.guide.GuideActivity;
 
@@ -27,7 +27,7 @@ public final class GuideObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        fq binding = activity.binding;
+        ActivityGuideBinding binding = activity.binding;
         switch (kind) {
             case 0: {
                 int page = (Integer) value;

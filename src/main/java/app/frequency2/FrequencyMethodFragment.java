@@ -20,7 +20,7 @@ import app.session2.SessionFileStore;
 import views.ViewFinder;
 import viewmodel.ViewModelLoader;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenButtonClickListener;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
@@ -66,7 +66,7 @@ public class FrequencyMethodFragment extends Fragment {
                             this.viewModel.frequencySettings = frequencyViewModel;
                             ((RecyclerView) this.binding.titleView).setLayoutManager(new LinearLayoutManager(1));
                             RecyclerHelper.attach((RecyclerView) this.binding.titleView).itemClickListener = new FrequencyCallback(this, 2);
-                            ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(10, this));
+                            ((RelativeLayout) this.binding.primaryView).setOnClickListener(new ScreenButtonClickListener(10, this));
                             // Observers are registered before the restored selection and the
                             // option list are set below.
                             this.viewModel.optionsLiveData.observe(getViewLifecycleOwner(), new FrequencyCallback(this, 0));

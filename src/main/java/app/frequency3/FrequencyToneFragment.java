@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y2_2;
+import listeners.TextChangeWatcher;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -116,7 +116,7 @@ public class FrequencyToneFragment extends Fragment {
                                         app.frequency.FrequencyViewModel frequencyViewModel = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.activity).get(app.frequency.FrequencyViewModel.class);
                                         this.viewModel.sharedViewModel = frequencyViewModel;
                                         ((RelativeLayout) this.binding.layoutRoot).setOnClickListener(new FrequencyClickListener(this, 0));
-                                        ((EditText) this.binding.priceText).addTextChangedListener(new y2_2(2, this));
+                                        ((EditText) this.binding.priceText).addTextChangedListener(new TextChangeWatcher(2, this));
                                         ((IndicatorSeekBar) this.binding.badgeText).setOnSeekChangeListener(new SeekBarListener(7, this));
                                         ((RelativeLayout) this.binding.titleText).setOnClickListener(new FrequencyClickListener(this, 1));
                                         this.viewModel.frequencyLiveData.observe(this.getViewLifecycleOwner(), new FrequencyObserver(this, 0));

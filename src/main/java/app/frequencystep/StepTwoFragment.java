@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenButtonClickListener;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
@@ -32,7 +32,7 @@ public class StepTwoFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_frequency_instructions, (ViewGroup) null, false);
         this.viewModel = new ViewModelLoader(this.activity).get(FrequencyViewModel.class);
-        view.findViewById(R.id.btn_next).setOnClickListener(new l_2(9, this));
+        view.findViewById(R.id.btn_next).setOnClickListener(new ScreenButtonClickListener(9, this));
         Analytics.logEvent(this.activity, 12, new String[]{"Started"}, new String[]{"Yes"});
         return view;
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenButtonClickListener;
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 
@@ -61,7 +61,7 @@ public class FrequencyFrontFragment extends Fragment {
                             // The fragment gets its own view model, but its settings are loaded
                             // against the hosting activity rather than this fragment.
                             this.viewModel.settings = (app.frequency.FrequencyViewModel) new ViewModelLoader((ViewModelStoreOwner) this.frequencyActivity).get(app.frequency.FrequencyViewModel.class);
-                            ((RelativeLayout) this.binding.primaryView).setOnClickListener(new l_2(8, this));
+                            ((RelativeLayout) this.binding.primaryView).setOnClickListener(new ScreenButtonClickListener(8, this));
                             // Logged every time the view is created, not once per fragment.
                             Analytics.logEvent(this.frequencyActivity, 10, new String[]{"Started"}, new String[]{"Yes"});
                             SessionFileStore sessionFileStore = this.binding;

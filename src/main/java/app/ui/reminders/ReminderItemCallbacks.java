@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.n_2;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.reminders.RemindersActivity;
@@ -69,7 +68,7 @@ public final class ReminderItemCallbacks implements OnItemClickListener, OnItemL
         // The follow-up runs on a new single-thread executor off the main thread. It carries a
         // main-looper Handler.
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new n_2(activity, item, new Handler(Looper.getMainLooper()), 16));
+        executor.execute(new ReminderSwitchTask(activity, item, new Handler(Looper.getMainLooper()), 16));
         executor.shutdown();
     }
 }

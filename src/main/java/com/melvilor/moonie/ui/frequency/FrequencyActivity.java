@@ -1,7 +1,7 @@
 package com.melvilor.moonie.ui.frequency;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
+import databinding.ActivityFrequencyBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.i0_2;
+import listeners.BackPressHandler;
 
-import com.google.android.material.datepicker.l_2;
+import listeners.ScreenButtonClickListener;
 import com.melvilor.moonie.R;
 
 import app.frequency.FrequencyUpdateObserver;
@@ -30,7 +30,7 @@ public class FrequencyActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public c_2 binding;
+    public ActivityFrequencyBinding binding;
 
     public FrequencyViewModel viewModel;
 
@@ -67,15 +67,15 @@ public class FrequencyActivity extends AppCompatActivity {
                                 if (topBar != null) {
                                     // Reached only when all seven lookups succeeded, so the
                                     // binding never holds a null child.
-                                    binding = new c_2((RelativeLayout) view, btnClose, btnCloseIcon,
+                                    binding = new ActivityFrequencyBinding((RelativeLayout) view, btnClose, btnCloseIcon,
                                             fragmentsPlaceholder, progress, progressBar, progressText, topBar);
                                     setContentView((RelativeLayout) binding.x);
 
                                     viewModel = new ViewModelLoader(this).get(FrequencyViewModel.class);
 
-                                    ((RelativeLayout) binding.y).setOnClickListener(new l_2(7, this));
+                                    ((RelativeLayout) binding.y).setOnClickListener(new ScreenButtonClickListener(7, this));
 
-                                    getOnBackPressedDispatcher().addCallback(new i0_2(1, this, true));
+                                    getOnBackPressedDispatcher().addCallback(new BackPressHandler(1, this, true));
 
                                     // Each stream gets its own observer instance, told apart by
                                     // the index 0, 1 or 2. All three are registered before

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import analytics.Analytics;
 
-import com.google.android.gms.internal.ads.fq;
+import databinding.ActivityGuideBinding;
 import com.melvilor.moonie.R;
 
 import guide.GuideClickListener;
@@ -30,7 +30,7 @@ public class GuideActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public fq binding;
+    public ActivityGuideBinding binding;
 
     public GuideViewModel viewModel;
 
@@ -73,8 +73,8 @@ public class GuideActivity extends AppCompatActivity {
                                                 R.id.view_pager);
                                         if (viewPager != null) {
                                             // Built only after all nine lookups succeeded. The
-                                            // trailing 7 is handed to fq unchanged.
-                                            binding = new fq((RelativeLayout) view, btnClose, btnNext, btnNextText,
+                                            // trailing 7 is handed to ActivityGuideBinding unchanged.
+                                            binding = new ActivityGuideBinding((RelativeLayout) view, btnClose, btnNext, btnNextText,
                                                     btnSkip, btnSkipText, header, subheader, topBar, viewPager, 7);
                                             setContentView((RelativeLayout) binding.y);
 

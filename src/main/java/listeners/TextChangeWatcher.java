@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -11,11 +11,11 @@ import app.frequency3.FrequencyToneFragment;
 /**
  * The app's merged text watcher; kind picks the screen it serves.
  */
-public final class y2_2 implements TextWatcher {
+public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public y2_2(int kind, Object target) {
+    public TextChangeWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

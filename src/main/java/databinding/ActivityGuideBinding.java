@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package databinding;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
  * The view binding of activity_guide; fields y to H hold the views in the constructor's order: root,
  * close, next, next text, skip, skip text, header, subheader, top bar and pager.
  */
-public final class fq {
+public final class ActivityGuideBinding {
     public final Object y;
     public final Object z;
     public final Object A;
@@ -22,7 +22,7 @@ public final class fq {
     public final Object H;
     public final int kind;
 
-    public fq(RelativeLayout root, RelativeLayout btnClose, RelativeLayout btnNext, TextView btnNextText,
+    public ActivityGuideBinding(RelativeLayout root, RelativeLayout btnClose, RelativeLayout btnNext, TextView btnNextText,
             RelativeLayout btnSkip, TextView btnSkipText, TextView header, TextView subheader, RelativeLayout topBar,
             ViewPager viewPager, int kind) {
         this.y = root;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,11 +7,11 @@ import com.melvilor.moonie.ui.frequency.FrequencyActivity;
 /**
  * The app's merged back-press handler; kind picks the screen it serves.
  */
-public final class i0_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int kind;
     public final Object target;
 
-    public i0_2(int kind, Object target, boolean enabled) {
+    public BackPressHandler(int kind, Object target, boolean enabled) {
         super(enabled);
         this.kind = kind;
         this.target = target;

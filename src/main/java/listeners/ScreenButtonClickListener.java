@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -14,11 +14,11 @@ import breathing2.BreathingListFragment;
 /**
  * The app's merged click handler; kind picks the screen and the button it serves.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ScreenButtonClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

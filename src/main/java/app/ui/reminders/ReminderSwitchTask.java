@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.ui.reminders;
 
 import android.os.Handler;
 
@@ -17,13 +17,13 @@ import persistence.Database;
  * Background step; kind picks the job. 16: stores a reminder's enabled flag, then hands the item
  * to ReminderUpdateTask mode 0 on the handler, which schedules or cancels its work.
  */
-public final class n_2 implements Runnable {
+public final class ReminderSwitchTask implements Runnable {
     public final RemindersActivity activity;
     public final ReminderItem item;
     public final Handler handler;
     public final int kind;
 
-    public n_2(RemindersActivity activity, ReminderItem item, Handler handler, int kind) {
+    public ReminderSwitchTask(RemindersActivity activity, ReminderItem item, Handler handler, int kind) {
         this.activity = activity;
         this.item = item;
         this.handler = handler;

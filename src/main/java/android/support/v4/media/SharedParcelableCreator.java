@@ -36,9 +36,9 @@ import q0.m_2;
  * One creator serves many parcelable types; a picks the type, and createFromParcel and newArray
  * must agree on each index. Any index outside 0 to 28 builds an m2.b_2.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class SharedParcelableCreator implements Parcelable.Creator {
 	public final  int a;
-	public a_2(int i2) {
+	public SharedParcelableCreator(int i2) {
 		a = i2 ;
 	}
 	@Override
