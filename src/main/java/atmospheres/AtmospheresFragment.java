@@ -76,7 +76,7 @@ public class AtmospheresFragment extends Fragment {
         bundle.putInt("image", atmosphereItem.imageRes);
         Fragment fragment = new AtmosphereFragment();
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = this.activity.o();
+        FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         fragmentManager.getClass();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         fragmentTransaction.k(R.id.atmosphere_fragment_placeholder, fragment, "2");

@@ -59,6 +59,6 @@ public final class ChoiceDialog extends DialogFragment implements AdapterView.On
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
         listener.onComplete(((SavedSettingsItem) items.get(position)).id);
-        R(false, false);
+        dismissInternal(false, false);
     }
 }

@@ -71,7 +71,7 @@ public class BreathingListFragment extends Fragment {
         final Fragment breathingFragment = new BreathingFragment();
         breathingFragment.setArguments(bundle);
 
-        FragmentManager fm = activity.o();
+        FragmentManager fm = activity.getSupportFragmentManager();
         final a_2 transaction = new a_2(fm);
         transaction.k(R.id.breathing_fragment_placeholder, breathingFragment, (String)null);
         transaction.c();

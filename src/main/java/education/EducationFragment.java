@@ -78,7 +78,7 @@ public class EducationFragment extends Fragment implements View.OnClickListener,
         bundle.putInt("id", position);
         LessonFragment lessonFragment = new LessonFragment();
         lessonFragment.setArguments(bundle);
-        a_2 transaction = new a_2(this.activity.o());
+        a_2 transaction = new a_2(this.activity.getSupportFragmentManager());
         transaction.k(R.id.education_fragment_placeholder, lessonFragment, null);
         transaction.c();
         transaction.e(false);

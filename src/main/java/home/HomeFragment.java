@@ -578,7 +578,7 @@ public class HomeFragment extends Fragment implements SharedPreferences.OnShared
         premium.activity = activity;
         // The paywall is opened without a result callback.
         premium.dismissListener = null;
-        premium.V(activity.o(), "6");
+        premium.show(activity.getSupportFragmentManager(), "6");
     }
 
     public final void loadIllustration(int resIllustration, ImageView imageHolder) {

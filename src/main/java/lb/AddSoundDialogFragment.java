@@ -52,7 +52,7 @@ public final class AddSoundDialogFragment extends DialogFragment implements Adap
     public final void onItemClick(AdapterView parent, View view, int position, long rowId) {
         soundMixer.toggle(0.8F, 1.0F, (Integer) ids.get(position));
         playbackController.start();
-        C0.dismiss();
+        mDialog.dismiss();
     }
 
     @Override

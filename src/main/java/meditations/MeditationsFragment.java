@@ -70,7 +70,7 @@ public class MeditationsFragment extends androidx.fragment.app.Fragment implemen
         bundle.putString("voice", VOICES[position]);
         MeditationFragment meditationFragment = new MeditationFragment();
         meditationFragment.setArguments(bundle);
-        new a_2(activity.o())
+        new a_2(activity.getSupportFragmentManager())
                 .k(R.id.meditations_fragment_placeholder, meditationFragment, null)
                 .c()
                 .e(false);

@@ -51,7 +51,7 @@ public class ProgressFragment extends Fragment implements View.OnClickListener {
     public final void onClick(View view) {
         view.startAnimation(new AlphaAnimation(1F, 0.8F));
         if (key == 1) {
-            a_2 transaction = new a_2(activity.o());
+            a_2 transaction = new a_2(activity.getSupportFragmentManager());
             transaction.k(R.id.onboarding_fragment_placeholder, new OnboardingPagerFragment(), null);
             transaction.e(false);
         } else {

@@ -77,8 +77,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, ViewM
         super.onDestroy();
     }
 
-    /** getSupportFragmentManager */
-    public final FragmentManager o() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

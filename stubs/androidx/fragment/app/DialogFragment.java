@@ -5,36 +5,34 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
-    /** The dialog (mDialog), made with the fragment's view. */
-    public Dialog C0;
+    /** The dialog, made with the fragment's view. */
+    public Dialog mDialog;
     int theme;
     boolean dismissed;
 
-    /** setStyle: a full-window dialog without a title. */
-    public final void U() {
+    /** A full-window dialog without a title. */
+    public final void setStyle() {
         theme = android.R.style.Theme_Material_Light_NoActionBar;
     }
 
-    /** show */
-    public final void V(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         dismissed = false;
         a_2 transaction = new a_2(manager);
         transaction.f(0, this, tag, a_2.OP_ADD);
         transaction.e(false);
     }
 
-    /** dismissInternal */
-    public final void R(boolean allowStateLoss, boolean fromOnDismiss) {
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
         if (dismissed) {
             return;
         }
         dismissed = true;
-        if (C0 != null) {
-            C0.setOnDismissListener(null);
-            C0.dismiss();
+        if (mDialog != null) {
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
         }
         if (host != null) {
-            a_2 transaction = new a_2(host.o());
+            a_2 transaction = new a_2(host.getSupportFragmentManager());
             transaction.remove(this);
             transaction.e(allowStateLoss);
         }
@@ -42,29 +40,29 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        R(true, true);
+        dismissInternal(true, true);
     }
 
     @Override
     void onViewMade() {
-        C0 = theme != 0 ? new Dialog(host, theme) : new Dialog(host);
+        mDialog = theme != 0 ? new Dialog(host, theme) : new Dialog(host);
         if (view != null) {
-            C0.setContentView(view);
+            mDialog.setContentView(view);
         }
-        C0.setOnDismissListener(this);
+        mDialog.setOnDismissListener(this);
     }
 
     @Override
     void onStarted() {
-        C0.show();
+        mDialog.show();
     }
 
     @Override
     void onViewGone() {
-        if (C0 != null) {
-            C0.setOnDismissListener(null);
-            C0.dismiss();
-            C0 = null;
+        if (mDialog != null) {
+            mDialog.setOnDismissListener(null);
+            mDialog.dismiss();
+            mDialog = null;
         }
     }
 }

@@ -301,7 +301,7 @@ public class AtmosphereFragment extends Fragment
     PaywallFragment paywallFragment = new PaywallFragment();
     paywallFragment.activity = activity;
     paywallFragment.dismissListener = null;
-    paywallFragment.V(activity.o(), "3");
+    paywallFragment.show(activity.getSupportFragmentManager(), "3");
   }
 
   public final void updatePremiumViews() {

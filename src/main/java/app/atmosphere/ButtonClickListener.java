@@ -62,7 +62,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                addSoundDialog.dismissListener = dismissListener;
                addSoundDialog.soundMixer = soundMixer;
                addSoundDialog.playbackController = playbackController;
-               addSoundDialog.V(activity.o(), "3");
+               addSoundDialog.show(activity.getSupportFragmentManager(), "3");
             }
             break;
          case 3:
@@ -115,7 +115,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             ReviewFlowCallback callback = new ReviewFlowCallback(host);
             optionsDialog.activity = activity;
             optionsDialog.listener = callback;
-            optionsDialog.V(activity.o(), "6");
+            optionsDialog.show(activity.getSupportFragmentManager(), "6");
       }
 
    }

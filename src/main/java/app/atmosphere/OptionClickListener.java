@@ -122,7 +122,7 @@ public final class OptionClickListener implements View.OnClickListener {
             welcomeAnimator.setDuration(250L);
             welcomeAnimator.start();
             Fragment enterNameFragment = new EnterNameFragment();
-            FragmentManager welcomeManager = welcomeFragment.activity.o();
+            FragmentManager welcomeManager = welcomeFragment.activity.getSupportFragmentManager();
             a_2 welcomeTransaction = new a_2(welcomeManager);
             welcomeTransaction.k(R.id.onboarding_fragment_placeholder, enterNameFragment, null);
             welcomeTransaction.e(false);
@@ -147,7 +147,7 @@ public final class OptionClickListener implements View.OnClickListener {
                arguments.putInt("progress", 87);
                Fragment progressFragment = new ProgressFragment();
                progressFragment.setArguments(arguments);
-               FragmentManager pagerManager = pagerFragment.activity.o();
+               FragmentManager pagerManager = pagerFragment.activity.getSupportFragmentManager();
                a_2 pagerTransaction = new a_2(pagerManager);
                pagerTransaction.k(R.id.onboarding_fragment_placeholder, progressFragment, null);
                pagerTransaction.e(false);

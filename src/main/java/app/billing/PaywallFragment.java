@@ -50,7 +50,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
         super.onStart();
         // MATCH_PARENT in both dimensions, so the dialog fills the window. Without a dialog,
         // only the event logging and listener registration below run.
-        Dialog dialog = this.C0;
+        Dialog dialog = this.mDialog;
         if (dialog != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             dialog.getWindow().setWindowAnimations(R.style.AppTheme_Slide);
@@ -99,7 +99,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        U();
+        setStyle();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0: {
                 DialogFragment dialogFragment = fragment;
                 com.bumptech.glide.c_2.b(view);
-                dialogFragment.R(false, false);
+                dialogFragment.dismissInternal(false, false);
                 return;
             }
             case 1: {
@@ -78,7 +78,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // A null showContent counts as false, so the purchase path runs unless the flag is
                 // explicitly true.
                 if (fragment.viewModel.showContent.d() != null && ((Boolean) fragment.viewModel.showContent.d()).booleanValue()) {
-                    fragment.R(false, false);
+                    fragment.dismissInternal(false, false);
                 } else {
                     PaywallViewModel viewModel = fragment.viewModel;
                     Activity context = fragment.activity;

@@ -98,7 +98,7 @@ public class LessonQuizFragment extends Fragment {
       bundle.putInt("questions", this.questions.length);
       Fragment fragment1 = new LessonResultFragment();
       fragment1.setArguments(bundle);
-      FragmentManager fragmentManager = this.activity.o();
+      FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
       fragmentManager.getClass();
       a_2 fragmentTransaction = new a_2(fragmentManager);
       fragmentTransaction.k(R.id.education_fragment_placeholder, fragment1, null);

@@ -30,7 +30,7 @@ public final class FrequencyViewModel extends ViewModel {
     public final MutableLiveData icons = new MutableLiveData();
 
     public static void showFragment(FrequencyActivity activity, Fragment frag, String str) {
-        FragmentManager fm = activity.o();
+        FragmentManager fm = activity.getSupportFragmentManager();
         fm.getClass();
         androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
         ft.k(R.id.frequency_fragments_placeholder, frag, str);

@@ -61,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // With no dismiss listener set, closing the paywall triggers no callback here;
                     // a new paywall instance is created per click.
                     paywallFragment.dismissListener = null;
-                    paywallFragment.V(hostActivity.o(), "6");
+                    paywallFragment.show(hostActivity.getSupportFragmentManager(), "6");
                     return;
                 } else {
                     settingsFragment.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));

@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentCallbacks callbacks = new FragmentCallbacks(f);
                 dialog.activity = fragmentActivity;
                 dialog.listener = callbacks;
-                dialog.V(fragmentActivity.o(), "6");
+                dialog.show(fragmentActivity.getSupportFragmentManager(), "6");
                 return;
             default:
                 com.bumptech.glide.c_2.b(v);

@@ -399,7 +399,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
     PaywallFragment paywallFragment = new PaywallFragment();
     paywallFragment.activity = mainActivity;
     paywallFragment.dismissListener = null;
-    paywallFragment.V(mainActivity.o(), "6");
+    paywallFragment.show(mainActivity.getSupportFragmentManager(), "6");
   }
 
   public final void updatePlanState() {

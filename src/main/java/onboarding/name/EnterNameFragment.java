@@ -100,7 +100,7 @@ public class EnterNameFragment extends Fragment {
         bundle.putInt("progress", 12);
         fragment.setArguments(bundle);
 
-        FragmentManager fm = activity.o();
+        FragmentManager fm = activity.getSupportFragmentManager();
         androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
         ft.k(R.id.onboarding_fragment_placeholder, fragment, null);
         ft.e(false);

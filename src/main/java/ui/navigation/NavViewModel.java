@@ -34,7 +34,7 @@ public final class NavViewModel extends ViewModel {
 			fragment.setArguments(arguments);
 		}
 		currentFragment = fragment ;
-		FragmentManager fragmentManager = container.o();
+		FragmentManager fragmentManager = container.getSupportFragmentManager();
 		a_2 transaction = new a_2(fragmentManager);
 		transaction.k(
 				R.id.main_fragment_placeholder,

@@ -47,7 +47,7 @@ public class PaywallFragmentTest {
         paywall = new PaywallFragment();
         paywall.activity = activity;
         paywall.dismissListener = null;
-        paywall.V(activity.o(), "6");
+        paywall.show(activity.getSupportFragmentManager(), "6");
         idle();
     }
 
@@ -83,7 +83,7 @@ public class PaywallFragmentTest {
     @Test
     public void withoutPlayThePaywallShowsItsBenefitsAndErrorLayoutOpensItsLinksAndCloses() {
         open();
-        assertTrue(paywall.C0.isShowing());
+        assertTrue(paywall.mDialog.isShowing());
         assertEquals(5, paywall.binding.benefitsRecyclerView.getChildCount());
         assertEquals(activity.getString(R.string.benefit_five), text(paywall.binding.benefitsRecyclerView.getChildAt(4), R.id.text));
         assertNotNull(paywall.binding.illustration.getDrawable());
@@ -97,7 +97,7 @@ public class PaywallFragmentTest {
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://app-site.example/my-site/"));
 
         tap(paywall.binding.btnClose);
-        assertNull(paywall.C0);
+        assertNull(paywall.mDialog);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class PaywallFragmentTest {
         assertEquals(activity.getString(R.string._continue), paywall.binding.btnNextText.getText().toString());
 
         tap(paywall.binding.btnNext);
-        assertNull(paywall.C0);
+        assertNull(paywall.mDialog);
     }
 
     @Test

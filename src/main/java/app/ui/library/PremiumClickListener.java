@@ -37,7 +37,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     PaywallFragment paywall = new PaywallFragment();
                     paywall.activity = f.activity;
                     paywall.dismissListener = null;
-                    paywall.V(f.activity.o(), "6");
+                    paywall.show(f.activity.getSupportFragmentManager(), "6");
                 } else {
                     f.launch(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions")));
                 }
@@ -53,7 +53,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 PaywallFragment paywall = new PaywallFragment();
                 paywall.activity = f2.activity;
                 paywall.dismissListener = null;
-                paywall.V(f2.activity.o(), "6");
+                paywall.show(f2.activity.getSupportFragmentManager(), "6");
         }
     }
 }

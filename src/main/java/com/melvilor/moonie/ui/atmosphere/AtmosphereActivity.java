@@ -24,7 +24,7 @@ public class AtmosphereActivity extends AppCompatActivity {
         // The screen content is a single fragment placed in the layout's placeholder under tag
         // "1". commit() schedules the add rather than running it at once.
         AtmospheresFragment fragment = new AtmospheresFragment();
-        new a_2(o())
+        new a_2(getSupportFragmentManager())
                 .f(R.id.atmosphere_fragment_placeholder, fragment, "1", 1)
                 .e(false);
     }

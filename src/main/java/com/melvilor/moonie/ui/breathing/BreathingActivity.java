@@ -24,7 +24,7 @@ public class BreathingActivity extends AppCompatActivity {
         // The list fragment fills the layout's placeholder under tag "1". commit() only schedules
         // the transaction, so it is not attached yet on return.
         BreathingListFragment fragment = new BreathingListFragment();
-        new a_2(o())
+        new a_2(getSupportFragmentManager())
                 .f(R.id.breathing_fragment_placeholder, fragment, "1", 1)
                 .e(false);
     }

@@ -24,7 +24,7 @@ public class EducationActivity extends AppCompatActivity {
         // The only content is this fragment, added under tag "1" to the placeholder. commit() runs
         // the add later, not immediately.
         EducationFragment fragment = new EducationFragment();
-        new a_2(o())
+        new a_2(getSupportFragmentManager())
                 .f(R.id.education_fragment_placeholder, fragment, "1", 1)
                 .e(false);
     }

@@ -25,7 +25,7 @@ public class MeditationsActivity extends AppCompatActivity {
             return;
         }
         MeditationsFragment meditationsFragment = new MeditationsFragment();
-        FragmentManager fragmentManager = o();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         // activity_meditations must contain meditations_fragment_placeholder. The fragment is
         // added under tag "1".

@@ -30,7 +30,7 @@ public class OnboardingActivity extends AppCompatActivity {
         // A recreated activity gets its fragments back, so the content is added on the first creation only.
         if (savedInstanceState == null) {
             OnboardingContentFragment onboardingContentFragment = new OnboardingContentFragment();
-            FragmentManager fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             a_2 fragmentTransaction = new a_2(fragmentManager);
             // activity_onboarding must contain onboarding_fragment_placeholder. The content fragment
             // is added under tag "1".
