@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -78,10 +78,10 @@ public class AtmospheresFragment extends Fragment {
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
         fragmentManager.getClass();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.k(R.id.atmosphere_fragment_placeholder, fragment, "2");
-        fragmentTransaction.c();
-        fragmentTransaction.e(false);
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.replace(R.id.atmosphere_fragment_placeholder, fragment, "2");
+        fragmentTransaction.addToBackStack();
+        fragmentTransaction.commitInternal(false);
     }
 
     public final void updateGuideVisibility() {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,10 +72,10 @@ public class BreathingListFragment extends Fragment {
         breathingFragment.setArguments(bundle);
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        final a_2 transaction = new a_2(fm);
-        transaction.k(R.id.breathing_fragment_placeholder, breathingFragment, (String)null);
-        transaction.c();
-        transaction.e(false);
+        final BackStackRecord transaction = new BackStackRecord(fm);
+        transaction.replace(R.id.breathing_fragment_placeholder, breathingFragment, (String)null);
+        transaction.addToBackStack();
+        transaction.commitInternal(false);
     }
 
     @Override // androidx.fragment.app.Fragment

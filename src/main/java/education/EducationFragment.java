@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,9 +78,9 @@ public class EducationFragment extends Fragment implements View.OnClickListener,
         bundle.putInt("id", position);
         LessonFragment lessonFragment = new LessonFragment();
         lessonFragment.setArguments(bundle);
-        a_2 transaction = new a_2(this.activity.getSupportFragmentManager());
-        transaction.k(R.id.education_fragment_placeholder, lessonFragment, null);
-        transaction.c();
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(this.activity.getSupportFragmentManager());
+        transaction.replace(R.id.education_fragment_placeholder, lessonFragment, null);
+        transaction.addToBackStack();
+        transaction.commitInternal(false);
     }
 }

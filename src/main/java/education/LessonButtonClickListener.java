@@ -50,10 +50,10 @@ public final class LessonButtonClickListener implements View.OnClickListener {
                 LessonQuizFragment lessonQuizFragment = new LessonQuizFragment();
                 lessonQuizFragment.setArguments(bundle);
                 EducationActivity educationActivity = lessonFragment.activity;
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(educationActivity.getSupportFragmentManager());
-                transaction.k(R.id.education_fragment_placeholder, lessonQuizFragment, null);
-                transaction.c();
-                transaction.e(false);
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(educationActivity.getSupportFragmentManager());
+                transaction.replace(R.id.education_fragment_placeholder, lessonQuizFragment, null);
+                transaction.addToBackStack();
+                transaction.commitInternal(false);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,9 +70,9 @@ public class MeditationsFragment extends androidx.fragment.app.Fragment implemen
         bundle.putString("voice", VOICES[position]);
         MeditationFragment meditationFragment = new MeditationFragment();
         meditationFragment.setArguments(bundle);
-        new a_2(activity.getSupportFragmentManager())
-                .k(R.id.meditations_fragment_placeholder, meditationFragment, null)
-                .c()
-                .e(false);
+        new BackStackRecord(activity.getSupportFragmentManager())
+                .replace(R.id.meditations_fragment_placeholder, meditationFragment, null)
+                .addToBackStack()
+                .commitInternal(false);
     }
 }

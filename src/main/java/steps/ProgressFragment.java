@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.onboard.OnboardingActivity;
@@ -51,9 +51,9 @@ public class ProgressFragment extends Fragment implements View.OnClickListener {
     public final void onClick(View view) {
         view.startAnimation(new AlphaAnimation(1F, 0.8F));
         if (key == 1) {
-            a_2 transaction = new a_2(activity.getSupportFragmentManager());
-            transaction.k(R.id.onboarding_fragment_placeholder, new OnboardingPagerFragment(), null);
-            transaction.e(false);
+            BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
+            transaction.replace(R.id.onboarding_fragment_placeholder, new OnboardingPagerFragment(), null);
+            transaction.commitInternal(false);
         } else {
             activity.setResult(RESULT_START_LISTENING);
             activity.finish();

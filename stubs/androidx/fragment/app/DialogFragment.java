@@ -17,9 +17,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
 
     public final void show(FragmentManager manager, String tag) {
         dismissed = false;
-        a_2 transaction = new a_2(manager);
-        transaction.f(0, this, tag, a_2.OP_ADD);
-        transaction.e(false);
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, BackStackRecord.OP_ADD);
+        transaction.commitInternal(false);
     }
 
     public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
@@ -32,9 +32,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnDismis
             mDialog.dismiss();
         }
         if (host != null) {
-            a_2 transaction = new a_2(host.getSupportFragmentManager());
+            BackStackRecord transaction = new BackStackRecord(host.getSupportFragmentManager());
             transaction.remove(this);
-            transaction.e(allowStateLoss);
+            transaction.commitInternal(allowStateLoss);
         }
     }
 

@@ -15,8 +15,8 @@ public class FragmentManager {
     final AppCompatActivity host;
     /** The fragments shown now, in the order they were added. */
     final ArrayList<Fragment> added = new ArrayList<>();
-    final ArrayList<a_2> backStack = new ArrayList<>();
-    final ArrayList<a_2> pending = new ArrayList<>();
+    final ArrayList<BackStackRecord> backStack = new ArrayList<>();
+    final ArrayList<BackStackRecord> pending = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     /** The highest state the host allows: 0 destroyed, 2 created, 3 started, 4 resumed. */
     int hostState;
@@ -58,12 +58,12 @@ public class FragmentManager {
                 throw new IllegalStateException("Unable to instantiate fragment " + state.getString("class"), e);
             }
             fragment.mArguments = state.getBundle("arguments");
-            new a_2(this).f(state.getInt("container"), fragment, state.getString("tag"), a_2.OP_ADD).e(false);
+            new BackStackRecord(this).doAddOp(state.getInt("container"), fragment, state.getString("tag"), BackStackRecord.OP_ADD).commitInternal(false);
         }
     }
 
     /** Commits run later on the main thread, as one batch. */
-    final void enqueue(a_2 transaction) {
+    final void enqueue(BackStackRecord transaction) {
         pending.add(transaction);
         if (pending.size() == 1) {
             handler.post(this::executePending);
@@ -72,9 +72,9 @@ public class FragmentManager {
 
     public final void executePending() {
         while (!pending.isEmpty()) {
-            a_2 transaction = pending.remove(0);
+            BackStackRecord transaction = pending.remove(0);
             transaction.run();
-            if (transaction.addToBackStack) {
+            if (transaction.mAddToBackStack) {
                 backStack.add(transaction);
             }
         }
@@ -114,7 +114,7 @@ public class FragmentManager {
             moveTo(fragment, state);
         }
         if (state == 0) {
-            for (a_2 transaction : backStack) {
+            for (BackStackRecord transaction : backStack) {
                 for (Fragment fragment : transaction.removed) {
                     moveTo(fragment, 0);
                 }

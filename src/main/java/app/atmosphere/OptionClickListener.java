@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -123,9 +123,9 @@ public final class OptionClickListener implements View.OnClickListener {
             welcomeAnimator.start();
             Fragment enterNameFragment = new EnterNameFragment();
             FragmentManager welcomeManager = welcomeFragment.activity.getSupportFragmentManager();
-            a_2 welcomeTransaction = new a_2(welcomeManager);
-            welcomeTransaction.k(R.id.onboarding_fragment_placeholder, enterNameFragment, null);
-            welcomeTransaction.e(false);
+            BackStackRecord welcomeTransaction = new BackStackRecord(welcomeManager);
+            welcomeTransaction.replace(R.id.onboarding_fragment_placeholder, enterNameFragment, null);
+            welcomeTransaction.commitInternal(false);
             break;
          case 4:
             OnboardingPagerFragment pagerFragment = (OnboardingPagerFragment)this.host;
@@ -148,9 +148,9 @@ public final class OptionClickListener implements View.OnClickListener {
                Fragment progressFragment = new ProgressFragment();
                progressFragment.setArguments(arguments);
                FragmentManager pagerManager = pagerFragment.activity.getSupportFragmentManager();
-               a_2 pagerTransaction = new a_2(pagerManager);
-               pagerTransaction.k(R.id.onboarding_fragment_placeholder, progressFragment, null);
-               pagerTransaction.e(false);
+               BackStackRecord pagerTransaction = new BackStackRecord(pagerManager);
+               pagerTransaction.replace(R.id.onboarding_fragment_placeholder, progressFragment, null);
+               pagerTransaction.commitInternal(false);
             } else {
                ViewPager viewPager = pagerFragment.viewPager;
                int nextItem = viewPager.getCurrentItem() + 1;

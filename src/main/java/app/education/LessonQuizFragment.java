@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -100,10 +100,10 @@ public class LessonQuizFragment extends Fragment {
       fragment1.setArguments(bundle);
       FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
       fragmentManager.getClass();
-      a_2 fragmentTransaction = new a_2(fragmentManager);
-      fragmentTransaction.k(R.id.education_fragment_placeholder, fragment1, null);
-      fragmentTransaction.c();
-      fragmentTransaction.e(false);
+      BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+      fragmentTransaction.replace(R.id.education_fragment_placeholder, fragment1, null);
+      fragmentTransaction.addToBackStack();
+      fragmentTransaction.commitInternal(false);
       // Reset index and score so a later showQuestion starts the quiz from the beginning.
       this.questionIndex = 0;
       this.score = 0;

@@ -32,9 +32,9 @@ public final class FrequencyViewModel extends ViewModel {
     public static void showFragment(FrequencyActivity activity, Fragment frag, String str) {
         FragmentManager fm = activity.getSupportFragmentManager();
         fm.getClass();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.k(R.id.frequency_fragments_placeholder, frag, str);
-        ft.e(false);
+        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+        ft.replace(R.id.frequency_fragments_placeholder, frag, str);
+        ft.commitInternal(false);
     }
 
     /**

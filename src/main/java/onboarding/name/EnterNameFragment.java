@@ -101,8 +101,8 @@ public class EnterNameFragment extends Fragment {
         fragment.setArguments(bundle);
 
         FragmentManager fm = activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-        ft.k(R.id.onboarding_fragment_placeholder, fragment, null);
-        ft.e(false);
+        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fm);
+        ft.replace(R.id.onboarding_fragment_placeholder, fragment, null);
+        ft.commitInternal(false);
     }
 }

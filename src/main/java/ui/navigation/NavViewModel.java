@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -35,13 +35,13 @@ public final class NavViewModel extends ViewModel {
 		}
 		currentFragment = fragment ;
 		FragmentManager fragmentManager = container.getSupportFragmentManager();
-		a_2 transaction = new a_2(fragmentManager);
-		transaction.k(
+		BackStackRecord transaction = new BackStackRecord(fragmentManager);
+		transaction.replace(
 				R.id.main_fragment_placeholder,
 				currentFragment,
 				String.valueOf(tab)
 		);
-		transaction.e(false);
+		transaction.commitInternal(false);
 
 		// All four icons are reset on every call, so at most one ever shows as selected.
 		Drawable drawable = container.getResources().getDrawable(tab == 1 ? R.drawable.bottom_home_selected : R.drawable.bottom_home, null);

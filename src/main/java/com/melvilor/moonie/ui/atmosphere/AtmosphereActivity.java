@@ -3,7 +3,7 @@ package com.melvilor.moonie.ui.atmosphere;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import atmospheres.AtmospheresFragment;
 
@@ -24,8 +24,8 @@ public class AtmosphereActivity extends AppCompatActivity {
         // The screen content is a single fragment placed in the layout's placeholder under tag
         // "1". commit() schedules the add rather than running it at once.
         AtmospheresFragment fragment = new AtmospheresFragment();
-        new a_2(getSupportFragmentManager())
-                .f(R.id.atmosphere_fragment_placeholder, fragment, "1", 1)
-                .e(false);
+        new BackStackRecord(getSupportFragmentManager())
+                .doAddOp(R.id.atmosphere_fragment_placeholder, fragment, "1", BackStackRecord.OP_ADD)
+                .commitInternal(false);
     }
 }

@@ -3,7 +3,7 @@ package com.melvilor.moonie.ui.breathing;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import breathing2.BreathingListFragment;
 
@@ -24,8 +24,8 @@ public class BreathingActivity extends AppCompatActivity {
         // The list fragment fills the layout's placeholder under tag "1". commit() only schedules
         // the transaction, so it is not attached yet on return.
         BreathingListFragment fragment = new BreathingListFragment();
-        new a_2(getSupportFragmentManager())
-                .f(R.id.breathing_fragment_placeholder, fragment, "1", 1)
-                .e(false);
+        new BackStackRecord(getSupportFragmentManager())
+                .doAddOp(R.id.breathing_fragment_placeholder, fragment, "1", BackStackRecord.OP_ADD)
+                .commitInternal(false);
     }
 }

@@ -3,7 +3,7 @@ package com.melvilor.moonie.ui.education;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.melvilor.moonie.R;
 
@@ -24,8 +24,8 @@ public class EducationActivity extends AppCompatActivity {
         // The only content is this fragment, added under tag "1" to the placeholder. commit() runs
         // the add later, not immediately.
         EducationFragment fragment = new EducationFragment();
-        new a_2(getSupportFragmentManager())
-                .f(R.id.education_fragment_placeholder, fragment, "1", 1)
-                .e(false);
+        new BackStackRecord(getSupportFragmentManager())
+                .doAddOp(R.id.education_fragment_placeholder, fragment, "1", BackStackRecord.OP_ADD)
+                .commitInternal(false);
     }
 }

@@ -2,7 +2,7 @@ package com.melvilor.moonie.ui.meditations;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,10 +26,10 @@ public class MeditationsActivity extends AppCompatActivity {
         }
         MeditationsFragment meditationsFragment = new MeditationsFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
         // activity_meditations must contain meditations_fragment_placeholder. The fragment is
         // added under tag "1".
-        fragmentTransaction.f(R.id.meditations_fragment_placeholder, meditationsFragment, "1", 1);
-        fragmentTransaction.e(false);
+        fragmentTransaction.doAddOp(R.id.meditations_fragment_placeholder, meditationsFragment, "1", BackStackRecord.OP_ADD);
+        fragmentTransaction.commitInternal(false);
     }
 }

@@ -5,7 +5,7 @@ import permissions.PermissionCallback;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,11 +31,11 @@ public class OnboardingActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             OnboardingContentFragment onboardingContentFragment = new OnboardingContentFragment();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            a_2 fragmentTransaction = new a_2(fragmentManager);
+            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
             // activity_onboarding must contain onboarding_fragment_placeholder. The content fragment
             // is added under tag "1".
-            fragmentTransaction.f(R.id.onboarding_fragment_placeholder, onboardingContentFragment, "1", 1);
-            fragmentTransaction.e(false);
+            fragmentTransaction.doAddOp(R.id.onboarding_fragment_placeholder, onboardingContentFragment, "1", BackStackRecord.OP_ADD);
+            fragmentTransaction.commitInternal(false);
         }
 
         DebugConfig.requestConsent(this, null);

@@ -3,8 +3,8 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
-    static final int OP_ADD = 1;
+public class BackStackRecord {
+    public static final int OP_ADD = 1;
     static final int OP_REPLACE = 2;
     static final int OP_REMOVE = 3;
 
@@ -12,35 +12,33 @@ public class a_2 {
     final ArrayList<Object[]> ops = new ArrayList<>();
     /** The fragments a replace took away, shown again when the transaction is popped. */
     final ArrayList<Fragment> removed = new ArrayList<>();
-    boolean addToBackStack;
+    boolean mAddToBackStack;
 
-    public a_2(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    /** doAddOp: add (1) or replace (2) into the container. */
-    public final a_2 f(int containerId, Fragment fragment, String tag, int command) {
+    /** Add (1) or replace (2) into the container. */
+    public final BackStackRecord doAddOp(int containerId, Fragment fragment, String tag, int command) {
         ops.add(new Object[]{command, containerId, fragment, tag});
         return this;
     }
 
-    /** replace */
-    public final a_2 k(int containerId, Fragment fragment, String tag) {
-        return f(containerId, fragment, tag, OP_REPLACE);
+    public final BackStackRecord replace(int containerId, Fragment fragment, String tag) {
+        return doAddOp(containerId, fragment, tag, OP_REPLACE);
     }
 
-    final a_2 remove(Fragment fragment) {
-        return f(fragment.containerId, fragment, null, OP_REMOVE);
+    final BackStackRecord remove(Fragment fragment) {
+        return doAddOp(fragment.containerId, fragment, null, OP_REMOVE);
     }
 
-    /** addToBackStack */
-    public final a_2 c() {
-        addToBackStack = true;
+    public final BackStackRecord addToBackStack() {
+        mAddToBackStack = true;
         return this;
     }
 
-    /** commit: the transaction runs on the main thread's next turn. */
-    public final void e(boolean allowStateLoss) {
+    /** The transaction runs on the main thread's next turn. */
+    public final void commitInternal(boolean allowStateLoss) {
         manager.enqueue(this);
     }
 
@@ -57,7 +55,7 @@ public class a_2 {
                 for (Fragment old : new ArrayList<>(manager.added)) {
                     if (old != fragment && old.containerId == containerId) {
                         removed.add(old);
-                        manager.remove(old, addToBackStack);
+                        manager.remove(old, mAddToBackStack);
                     }
                 }
             }
