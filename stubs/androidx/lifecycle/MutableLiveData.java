@@ -9,16 +9,14 @@ public class MutableLiveData {
     Object value = NOT_SET;
     final ArrayList<Object[]> observers = new ArrayList<>();
 
-    /** setValue */
-    public void h(Object newValue) {
+    public void setValue(Object newValue) {
         value = newValue;
         for (Object[] entry : new ArrayList<>(observers)) {
             deliver(entry);
         }
     }
 
-    /** getValue */
-    public Object d() {
+    public Object getValue() {
         return value == NOT_SET ? null : value;
     }
 

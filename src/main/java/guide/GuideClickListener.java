@@ -30,9 +30,9 @@ public final class GuideClickListener implements View.OnClickListener {
                 activity.finish();
                 break;
             case 1: {
-                int page = (Integer) activity.viewModel.pageIndex.d();
+                int page = (Integer) activity.viewModel.pageIndex.getValue();
                 if (page + 1 < ((ViewPager) activity.binding.H).adapter.getCount()) {
-                    activity.viewModel.pageIndex.h(page + 1);
+                    activity.viewModel.pageIndex.setValue(page + 1);
                 } else {
                     // A finished guide hides "learn more" on the collections list.
                     Prefs.putString(activity, "guide", "yes");

@@ -37,7 +37,7 @@ public final class GuideObserver implements Observer {
                 ((RelativeLayout) binding.A).setVisibility(View.VISIBLE);
                 if (page == viewPager.adapter.getCount() - 1) {
                     ((RelativeLayout) binding.C).setVisibility(View.GONE);
-                    activity.viewModel.nextText.h(activity.getResources().getString(R.string.guide_finish));
+                    activity.viewModel.nextText.setValue(activity.getResources().getString(R.string.guide_finish));
                 }
                 break;
             }

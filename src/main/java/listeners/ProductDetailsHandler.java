@@ -51,7 +51,7 @@ public final class ProductDetailsHandler {
                     ((PlanItem) item).savePercent = (int) Math.round(100 - 100.0 * phase.price / (12 * monthlyPrice));
                 }
             }
-            plans.h(planItems);
+            plans.setValue(planItems);
         }
         observer.onComplete(!planItems.isEmpty());
     }

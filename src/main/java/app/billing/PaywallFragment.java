@@ -88,9 +88,9 @@ public class PaywallFragment extends DialogFragment implements android.content.S
             paywallViewModel.getClass();
             boolean z = accountState == 1;
             String string = context.getResources().getString(R.string._continue);
-            paywallViewModel.buttonText.h(string);
-            paywallViewModel.progressVisible.h(false);
-            (z ? paywallViewModel.showContent : paywallViewModel.showError).h(true);
+            paywallViewModel.buttonText.setValue(string);
+            paywallViewModel.progressVisible.setValue(false);
+            (z ? paywallViewModel.showContent : paywallViewModel.showError).setValue(true);
         }
         // Logged for every preference change, whatever the key.
         Log.d("PREFERENCES", "changed");
@@ -201,13 +201,13 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_three));
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_four));
                                                                                     arrayList.add(context.getResources().getString(R.string.benefit_five));
-                                                                                    paywallViewModel.benefits.h(arrayList);
+                                                                                    paywallViewModel.benefits.setValue(arrayList);
                                                                                     Drawable drawable = context.getResources().getDrawable(R.drawable.collection_five, null);
-                                                                                    paywallViewModel.benefitIcon.h(drawable);
+                                                                                    paywallViewModel.benefitIcon.setValue(drawable);
                                                                                     // loading is set before the request so the plans
                                                                                     // spinner shows. StatusObserver kind 0 clears it
                                                                                     // when a result arrives.
-                                                                                    paywallViewModel.loading.h(true);
+                                                                                    paywallViewModel.loading.setValue(true);
                                                                                     try {
                                                                                         // purchaseStatus is handed to loadPlans, and
                                                                                         // whatever list is posted there is rendered by the
@@ -215,8 +215,8 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                         paywallViewModel.appUtils.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();
-                                                                                        paywallViewModel.loading.h(false);
-                                                                                        paywallViewModel.showError.h(true);
+                                                                                        paywallViewModel.loading.setValue(false);
+                                                                                        paywallViewModel.showError.setValue(true);
                                                                                     }
                                                                                     return this.binding.root;
                                                                                 }

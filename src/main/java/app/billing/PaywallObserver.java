@@ -136,18 +136,18 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
         MutableLiveData mutableLiveData = paywallViewModel.purchaseStatus;
         // Taps before any plan list is posted are ignored. Position is used directly as an index
         // into the posted list.
-        if (mutableLiveData.d() != null) {
-            PlanItem planItem = (PlanItem) ((List) mutableLiveData.d()).get(position);
+        if (mutableLiveData.getValue() != null) {
+            PlanItem planItem = (PlanItem) ((List) mutableLiveData.getValue()).get(position);
             // Tapping the plan that is already selected changes nothing, not even the button text.
             if (!planItem.selected) {
                 // Clearing every selected flag before setting the tapped one keeps at most one
                 // plan selected. The flags change in place, so purchaseStatus posts no new value
                 // and the default branch does not run again.
-                for (int i2 = 0; i2 < ((List) mutableLiveData.d()).size(); i2++) {
-                    PlanItem planItem2 = (PlanItem) ((List) mutableLiveData.d()).get(i2);
+                for (int i2 = 0; i2 < ((List) mutableLiveData.getValue()).size(); i2++) {
+                    PlanItem planItem2 = (PlanItem) ((List) mutableLiveData.getValue()).get(i2);
                     if (planItem2.selected) {
                         planItem2.selected = false;
-                        ((List) mutableLiveData.d()).set(i2, planItem2);
+                        ((List) mutableLiveData.getValue()).set(i2, planItem2);
                         adapter.c(i2);
                     }
                 }
@@ -158,7 +158,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                 // selected plan.
                 String string = (subscriptionOffer.phases.items.size() > 1 && ((SubscriptionPhase) subscriptionOffer.phases.items.get(0)).price == 0L) ? context.getResources().getString(R.string.start_free_trial) : context.getResources().getString(R.string.start_subscription);
                 // The text goes through buttonText, so the kind-7 observer is what applies it.
-                paywallViewModel.buttonText.h(string);
+                paywallViewModel.buttonText.setValue(string);
             }
         }
     }

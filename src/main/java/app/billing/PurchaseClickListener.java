@@ -77,19 +77,19 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 com.bumptech.glide.c_2.b(view);
                 // A null showContent counts as false, so the purchase path runs unless the flag is
                 // explicitly true.
-                if (fragment.viewModel.showContent.d() != null && ((Boolean) fragment.viewModel.showContent.d()).booleanValue()) {
+                if (fragment.viewModel.showContent.getValue() != null && ((Boolean) fragment.viewModel.showContent.getValue()).booleanValue()) {
                     fragment.dismissInternal(false, false);
                 } else {
                     PaywallViewModel viewModel = fragment.viewModel;
                     Activity context = fragment.activity;
                     // With an unset or empty plan list, nothing is launched and no error is
                     // flagged, but the analytics event below is still logged.
-                    if (viewModel.purchaseStatus.d() != null && ((List) viewModel.purchaseStatus.d()).size() > 0) {
-                        viewModel.progressVisible.h(true);
+                    if (viewModel.purchaseStatus.getValue() != null && ((List) viewModel.purchaseStatus.getValue()).size() > 0) {
+                        viewModel.progressVisible.setValue(true);
                         PlanItem selectedPlan = null;
                         // Only the first selected plan is used; any later plan marked selected is
                         // ignored.
-                        Iterator it = ((List) viewModel.purchaseStatus.d()).iterator();
+                        Iterator it = ((List) viewModel.purchaseStatus.getValue()).iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
@@ -589,8 +589,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                             }
                         } else {
-                            viewModel.showError.h(true);
-                            viewModel.progressVisible.h(false);
+                            viewModel.showError.setValue(true);
+                            viewModel.progressVisible.setValue(false);
                             Log.d("PURCHASE", "error");
                         }
                     }

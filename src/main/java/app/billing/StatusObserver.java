@@ -20,9 +20,9 @@ public final class StatusObserver implements AdLoadListener {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                this.viewModel.loading.h(false);
+                this.viewModel.loading.setValue(false);
                 if (!bool.booleanValue()) {
-                    this.viewModel.showError.h(true);
+                    this.viewModel.showError.setValue(true);
                     return;
                 }
                 return;
@@ -31,9 +31,9 @@ public final class StatusObserver implements AdLoadListener {
                 PaywallViewModel paywallViewModel = this.viewModel;
                 paywallViewModel.getClass();
                 if (!bool2.booleanValue()) {
-                    paywallViewModel.showError.h(true);
+                    paywallViewModel.showError.setValue(true);
                 }
-                paywallViewModel.progressVisible.h(false);
+                paywallViewModel.progressVisible.setValue(false);
                 return;
         }
     }

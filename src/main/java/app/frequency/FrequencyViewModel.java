@@ -44,32 +44,32 @@ public final class FrequencyViewModel extends ViewModel {
     public final void goToStep(FrequencyActivity activity, int i) {
         this.step = i;
         if (i == 0) {
-            this.icons.h(activity.getResources().getDrawable(R.drawable.close_icon, null));
-            this.progressTargets.h(2500);
-            this.pageNumbers.h(1);
+            this.icons.setValue(activity.getResources().getDrawable(R.drawable.close_icon, null));
+            this.progressTargets.setValue(2500);
+            this.pageNumbers.setValue(1);
             showFragment(activity, new FrequencyFrontFragment(), "0");
         } else if (this.step == 1) {
-            this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-            this.progressTargets.h(5000);
-            this.pageNumbers.h(2);
+            this.icons.setValue(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
+            this.progressTargets.setValue(5000);
+            this.pageNumbers.setValue(2);
             showFragment(activity, new FrequencyMethodFragment(), "1");
         } else if (this.step == 2) {
-            this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-            this.progressTargets.h(7500);
-            this.pageNumbers.h(3);
+            this.icons.setValue(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
+            this.progressTargets.setValue(7500);
+            this.pageNumbers.setValue(3);
             showFragment(activity, new StepTwoFragment(), "2");
         } else if (this.step == 3) {
             if (this.choice == 0) {
-                this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-                this.progressTargets.h(10000);
-                this.pageNumbers.h(4);
+                this.icons.setValue(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
+                this.progressTargets.setValue(10000);
+                this.pageNumbers.setValue(4);
                 // Both step 3 fragments use the tag "3", although they come from different
                 // packages.
                 showFragment(activity, new FrequencyTwoAfcFragment(), "3");
             } else if (this.choice == 1) {
-                this.icons.h(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
-                this.progressTargets.h(10000);
-                this.pageNumbers.h(4);
+                this.icons.setValue(activity.getResources().getDrawable(R.drawable.arrow_left_icon, null));
+                this.progressTargets.setValue(10000);
+                this.pageNumbers.setValue(4);
                 showFragment(activity, new app.frequency3.FrequencyToneFragment(), "3");
             }
         } else {

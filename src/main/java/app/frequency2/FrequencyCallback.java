@@ -74,8 +74,8 @@ public final class FrequencyCallback implements Observer, OnItemClickListener {
             frequencyViewModel.setSelected(quizOptionAdapter, i, true, true);
             MutableLiveData selection = frequencyViewModel.selectionLiveData;
             // Null and FALSE both count as nothing selected here.
-            if (selection.d() == null || (selection.d() != null && !((Boolean) selection.d()).booleanValue())) {
-                selection.h(Boolean.TRUE);
+            if (selection.getValue() == null || (selection.getValue() != null && !((Boolean) selection.getValue()).booleanValue())) {
+                selection.setValue(Boolean.TRUE);
             }
         }
     }

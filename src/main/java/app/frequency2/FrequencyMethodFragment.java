@@ -78,14 +78,14 @@ public class FrequencyMethodFragment extends Fragment {
                             // -1 means nothing chosen. A restored choice sets the flag to TRUE, so
                             // the next button matches it.
                             if (frequencyViewModel2.selectedIndex != -1) {
-                                frequencyViewModel2.selectionLiveData.h(Boolean.TRUE);
+                                frequencyViewModel2.selectionLiveData.setValue(Boolean.TRUE);
                             }
                             ArrayList arrayList = new ArrayList();
                             // Positions 0 and 1 in this list must match the indexes compared
                             // against, because selectedIndex is a list position.
                             arrayList.add(new FrequencyOption(hostActivity.getResources().getString(R.string.frequency_method_one_header), hostActivity.getResources().getString(R.string.frequency_method_one_description), true, frequencyViewModel2.selectedIndex == 0));
                             arrayList.add(new FrequencyOption(hostActivity.getResources().getString(R.string.frequency_method_two_header), hostActivity.getResources().getString(R.string.frequency_method_two_description), false, frequencyViewModel2.selectedIndex == 1));
-                            frequencyViewModel2.optionsLiveData.h(arrayList);
+                            frequencyViewModel2.optionsLiveData.setValue(arrayList);
                             // Logged every time the view is created.
                             Analytics.logEvent(this.activity, 11, new String[]{"Started"}, new String[]{"Yes"});
                             SessionFileStore sessionFileStore = this.binding;

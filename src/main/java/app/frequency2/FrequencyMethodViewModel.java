@@ -23,8 +23,8 @@ public final class FrequencyMethodViewModel extends ViewModel {
      */
     public final void setSelected(QuizOptionAdapter quizOptionAdapter, int i, boolean z, boolean z2) {
         MutableLiveData options = this.optionsLiveData;
-        if (options.d() != null) {
-            ((FrequencyOption) ((ArrayList) options.d()).get(i)).selected = z;
+        if (options.getValue() != null) {
+            ((FrequencyOption) ((ArrayList) options.getValue()).get(i)).selected = z;
             quizOptionAdapter.c(i);
             this.selectedIndex = i;
             // only a confirmed selection is stored in the shared settings

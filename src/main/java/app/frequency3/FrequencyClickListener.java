@@ -69,8 +69,8 @@ public final class FrequencyClickListener implements View.OnClickListener {
                     MutableLiveData playing = viewModel2.playingLiveData;
                     // Acts only when the playing value is unset or false; an existing true is left
                     // alone.
-                    if (playing.d() == null || (playing.d() != null && !((Boolean) playing.d()).booleanValue())) {
-                        playing.h(true);
+                    if (playing.getValue() == null || (playing.getValue() != null && !((Boolean) playing.getValue()).booleanValue())) {
+                        playing.setValue(true);
                         return;
                     }
                     return;

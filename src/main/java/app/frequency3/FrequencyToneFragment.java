@@ -125,7 +125,7 @@ public class FrequencyToneFragment extends Fragment {
                                         // Every view creation resets state: 12000 is given to the
                                         // frequency value, nothing counts as selected, and a new
                                         // tone driver replaces any earlier one.
-                                        frequencyViewModel2.frequencyLiveData.h(12000);
+                                        frequencyViewModel2.frequencyLiveData.setValue(12000);
                                         frequencyViewModel2.selectedFrequency = -1;
                                         frequencyViewModel2.toneDriver = new PlaybackService(10);
                                         SubscriptionCardBinding subscriptionCardBinding = this.binding;

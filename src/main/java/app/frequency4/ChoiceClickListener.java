@@ -35,7 +35,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           if (frequency == -1) {
             String noSelectionMessage =
                 fragment.activity.getResources().getString(R.string.toast_select_answer);
-            fragment.viewModel.statusMessage.h(noSelectionMessage);
+            fragment.viewModel.statusMessage.setValue(noSelectionMessage);
           } else {
             Prefs.putInt(frequency, fragment.activity, "frequency");
             fragment.viewModel.tracker.goToStep(fragment.activity, 4);
@@ -66,16 +66,16 @@ public final class ChoiceClickListener implements View.OnClickListener {
           // selectedFrequency is set before the message below is built, because the message reads
           // it.
           fragment.viewModel.selectedFrequency = fragment.viewModel.lowerFrequency;
-          fragment.viewModel.firstSelected.h(true);
-          fragment.viewModel.secondSelected.h(false);
+          fragment.viewModel.firstSelected.setValue(true);
+          fragment.viewModel.secondSelected.setValue(false);
           fragment.viewModel.setToneChosen(true);
           // Hides the overlay over step three once a tone has been chosen.
-          fragment.viewModel.overlayVisible.h(false);
+          fragment.viewModel.overlayVisible.setValue(false);
           String selectedOneMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
                   + fragment.viewModel.selectedFrequency
                   + fragment.activity.getResources().getString(R.string.hz);
-          fragment.viewModel.statusMessage.h(selectedOneMessage);
+          fragment.viewModel.statusMessage.setValue(selectedOneMessage);
           Analytics.logEvent(fragment.activity, 19,
               new String[] {"Opened"}, new String[] {"Yes"});
           break;
@@ -84,25 +84,25 @@ public final class ChoiceClickListener implements View.OnClickListener {
           //second selected to true. Frequency to choose is upperFrequency.
           fragment.viewModel.currentTone = 1;
           fragment.viewModel.selectedFrequency = fragment.viewModel.upperFrequency;
-          fragment.viewModel.firstSelected.h(false);
-          fragment.viewModel.secondSelected.h(true);
+          fragment.viewModel.firstSelected.setValue(false);
+          fragment.viewModel.secondSelected.setValue(true);
           fragment.viewModel.setToneChosen(true);
-          fragment.viewModel.overlayVisible.h(false);
+          fragment.viewModel.overlayVisible.setValue(false);
           String selectedTwoMessage =
               fragment.activity.getResources().getString(R.string.selected_frequency) + ' '
                   + fragment.viewModel.selectedFrequency
                   + fragment.activity.getResources().getString(R.string.hz);
-          fragment.viewModel.statusMessage.h(selectedTwoMessage);
+          fragment.viewModel.statusMessage.setValue(selectedTwoMessage);
           Analytics.logEvent(fragment.activity, 20,
               new String[] {"Opened"}, new String[] {"Yes"});
           break;
         case 5:
           //User pressed the higher button.
-          fragment.viewModel.firstSelected.h(false);
+          fragment.viewModel.firstSelected.setValue(false);
           //Unselect the radio buttons
-          fragment.viewModel.secondSelected.h(false);
+          fragment.viewModel.secondSelected.setValue(false);
           fragment.viewModel.setToneChosen(false);
-          fragment.viewModel.overlayVisible.h(true);
+          fragment.viewModel.overlayVisible.setValue(true);
           //Create two new tones above the closest tone
           if (fragment.viewModel.currentTone == 0) {
             // This changes the previous upper
@@ -138,17 +138,17 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.currentTone = -1;
           String correctNewTonesMessage =
               fragment.activity.getResources().getString(R.string.new_tones_created);
-          fragment.viewModel.statusMessage.h(correctNewTonesMessage);
+          fragment.viewModel.statusMessage.setValue(correctNewTonesMessage);
           Analytics.logEvent(fragment.activity, 21,
               new String[] {"Opened"}, new String[] {"Yes"});
           break;
         case 6:
           //User pressed the lower button.
-          fragment.viewModel.firstSelected.h(false);
+          fragment.viewModel.firstSelected.setValue(false);
           //Unselect the radio buttons
-          fragment.viewModel.secondSelected.h(false);
+          fragment.viewModel.secondSelected.setValue(false);
           fragment.viewModel.setToneChosen(false);
-          fragment.viewModel.overlayVisible.h(true);
+          fragment.viewModel.overlayVisible.setValue(true);
           //Create two new tones below the closest tone
           if (fragment.viewModel.currentTone == 0) {
             // This changes the previous upper
@@ -179,7 +179,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           fragment.viewModel.currentTone = -1;
           String newTonesCreatedMessage =
               fragment.activity.getResources().getString(R.string.new_tones_created);
-          fragment.viewModel.statusMessage.h(newTonesCreatedMessage);
+          fragment.viewModel.statusMessage.setValue(newTonesCreatedMessage);
           Analytics.logEvent(fragment.activity, 22,
               new String[] {"Opened"}, new String[] {"Yes"});
           break;
@@ -194,7 +194,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
           //The overlay over step three was tapped: ask the user to select an answer first
           String selectAnswerMessage =
               fragment.activity.getResources().getString(R.string.toast_select_answer);
-          fragment.viewModel.statusMessage.h(selectAnswerMessage);
+          fragment.viewModel.statusMessage.setValue(selectAnswerMessage);
           break;
     }
   }

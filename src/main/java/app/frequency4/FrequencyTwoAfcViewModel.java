@@ -63,23 +63,23 @@ public final class FrequencyTwoAfcViewModel extends ViewModel {
     previousUpper = 14000;
     previousLower = 1;
     currentTone = -1;
-    this.firstSelected.h(false);
-    this.secondSelected.h(false);
+    this.firstSelected.setValue(false);
+    this.secondSelected.setValue(false);
     // true keeps the overlay over step three visible until a tone is chosen.
-    this.overlayVisible.h(true);
+    this.overlayVisible.setValue(true);
     //Set the selected frequency to no
     String startMessage =
         activity.getResources().getString(R.string.selected_frequency) + ' '
             + activity.getResources().getString(R.string.no);
-    this.statusMessage.h(startMessage);
+    this.statusMessage.setValue(startMessage);
   }
 
   /** Updates toneChosen only when the value changes. */
   public final void setToneChosen(boolean chosen) {
     // Posts only on a real change, so the next button's transition is not rerun for the same
     // state. A null current value always posts.
-    if (this.toneChosen.d() == null || ((Boolean) this.toneChosen.d()).booleanValue() != chosen) {
-      this.toneChosen.h(chosen);
+    if (this.toneChosen.getValue() == null || ((Boolean) this.toneChosen.getValue()).booleanValue() != chosen) {
+      this.toneChosen.setValue(chosen);
     }
   }
 }

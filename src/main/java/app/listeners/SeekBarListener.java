@@ -45,7 +45,7 @@ public final class SeekBarListener implements OnSeekChangeListener {
                 FrequencyToneFragment fragment = (FrequencyToneFragment) target;
                 if (fragment.takesUserInput) {
                     fragment.viewModel.selectedFrequency = seekParams.progress;
-                    fragment.viewModel.frequencyLiveData.h(seekParams.progress);
+                    fragment.viewModel.frequencyLiveData.setValue(seekParams.progress);
                     Analytics.logEvent(fragment.activity, 14, new String[]{"Tone"}, new String[]{String.valueOf(seekParams.progress)});
                 }
                 break;

@@ -45,12 +45,12 @@ public final class NavViewModel extends ViewModel {
 
 		// All four icons are reset on every call, so at most one ever shows as selected.
 		Drawable drawable = container.getResources().getDrawable(tab == 1 ? R.drawable.bottom_home_selected : R.drawable.bottom_home, null);
-		homeIcon.h(drawable);
+		homeIcon.setValue(drawable);
 		drawable = container.getResources().getDrawable(tab == 2 ? R.drawable.bottom_sound_selected : R.drawable.bottom_sound, null);
-		soundIcon.h(drawable);
+		soundIcon.setValue(drawable);
 		drawable = container.getResources().getDrawable(tab == 3 ? R.drawable.bottom_saved_selected : R.drawable.bottom_saved, null);
-		savedIcon.h(drawable);
+		savedIcon.setValue(drawable);
 		drawable = container.getResources().getDrawable(tab == 4 ? R.drawable.bottom_settings_selected : R.drawable.bottom_settings, null);
-		settingsIcon.h(drawable);
+		settingsIcon.setValue(drawable);
 	}
 }

@@ -95,7 +95,7 @@ public final class BackgroundTask implements Runnable {
             case 2:
                 SoundListModel popupWindowManager = (SoundListModel) target;
                 ArrayList soundWrappers = (ArrayList) extra;
-                popupWindowManager.sounds.h(soundWrappers);
+                popupWindowManager.sounds.setValue(soundWrappers);
                 break;
             case 3:
                 PopupWindow popupWindow = (PopupWindow) ((PlanItemBinding) target).window;

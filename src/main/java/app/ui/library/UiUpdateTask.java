@@ -31,10 +31,10 @@ public final class UiUpdateTask implements Runnable {
                 f.emptyLayout.setVisibility(f.savedItems.size() != 0 ? View.GONE : View.VISIBLE);
                 break;
             case 1:
-                ((LoadingViewModel) target).loading.h(Boolean.FALSE);
+                ((LoadingViewModel) target).loading.setValue(Boolean.FALSE);
                 break;
             case 2:
-                ((ProgressViewModel) target).inProgress.h(Boolean.FALSE);
+                ((ProgressViewModel) target).inProgress.setValue(Boolean.FALSE);
                 break;
             default:
                 RemindersActivity popupWindowManager = (RemindersActivity) target;

@@ -113,8 +113,8 @@ public class GuideActivity extends AppCompatActivity {
                                                     new String[]{"Yes"});
                                             // Seeds the first page (index 0), then the next-button
                                             // label from the next_tip string.
-                                            viewModel.pageIndex.h(0);
-                                            viewModel.nextText.h(getResources().getString(R.string.next_tip));
+                                            viewModel.pageIndex.setValue(0);
+                                            viewModel.nextText.setValue(getResources().getString(R.string.next_tip));
                                             return;
                                         }
                                     }
