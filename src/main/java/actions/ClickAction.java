@@ -88,10 +88,10 @@ public final class ClickAction implements OnItemClickListener, ResultListener {
                 int previous = fragment.selectedOption;
                 if (previous != -1) {
                     ((QuizOption) fragment.options.get(previous)).selected = false;
-                    fragment.optionsList.getAdapter().c(previous);
+                    fragment.optionsList.getAdapter().notifyItemChanged(previous);
                 }
                 ((QuizOption) fragment.options.get(position)).selected = true;
-                fragment.optionsList.getAdapter().c(position);
+                fragment.optionsList.getAdapter().notifyItemChanged(position);
                 fragment.selectedOption = position;
                 return;
             }

@@ -334,7 +334,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
 
         // Inflates the layout for the type without attaching it, which RecyclerView does itself,
         // and wraps it in the matching holder.

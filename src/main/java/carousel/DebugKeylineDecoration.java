@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.melvilor.moonie.R;
@@ -20,7 +19,7 @@ import java.util.List;
  * Draws one line per keyline across the carousel. The list starts empty, so nothing is drawn until
  * it is replaced.
  */
-public final class DebugKeylineDecoration extends j0_2 {
+public final class DebugKeylineDecoration extends RecyclerView.ItemDecoration {
     public final Paint keylinePaint = new Paint();
     public List<KeylineItem> keylines = Collections.unmodifiableList(new ArrayList());
 
@@ -30,8 +29,8 @@ public final class DebugKeylineDecoration extends j0_2 {
         keylinePaint.setColor(-65281);
     }
 
-    @Override  // androidx.recyclerview.widget.j0_2
-    public final void b(Canvas c, RecyclerView parent) {
+    @Override
+    public final void onDrawOver(Canvas c, RecyclerView parent) {
         // Reread from resources each draw, replacing the 5px width set in the constructor.
         keylinePaint.setStrokeWidth(
                 parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));

@@ -36,7 +36,7 @@ public final class PageChangeListener implements OnItemClickListener {
                 boolean added = !mix.containsKey(entry.id);
                 fragment.selectionStore.toggle(0.8F, 1.0F, entry.id);
                 entry.active = mix.containsKey(entry.id);
-                fragment.soundAdapters[page].c(position);
+                fragment.soundAdapters[page].notifyItemChanged(position);
                 fragment.updateSoundCount();
                 if (mix.isEmpty()) {
                     fragment.playbackController.stop();

@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,8 +59,8 @@ public class RecyclerView extends ViewGroup {
         return adapter;
     }
 
-    /** The holder shown for the position (findViewHolderForAdapterPosition), or null. */
-    public ViewHolder I(int position) {
+    /** The holder shown for the position, or null. */
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -84,7 +85,7 @@ public class RecyclerView extends ViewGroup {
         }
         for (int i = 0; i < count; i++) {
             if (i >= holders.size()) {
-                ViewHolder holder = adapter.e(this);
+                ViewHolder holder = adapter.onCreateViewHolder(this);
                 holders.add(holder);
                 addView(holder.itemView);
                 adapter.onBindViewHolder(holder, i);
@@ -198,7 +199,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Makes the holders (e) and binds items to them; the observer a tells the view of changes. */
+    /** Makes the holders and binds items to them; the observer a tells the view of changes. */
     public abstract static class Adapter {
         public final AdapterDataObservable a = new AdapterDataObservable();
 
@@ -206,10 +207,10 @@ public class RecyclerView extends ViewGroup {
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract ViewHolder e(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
 
         /** The item at position changed: its view is bound again. */
-        public final void c(int position) {
+        public final void notifyItemChanged(int position) {
             if (a.view != null) {
                 a.view.sync(position, position);
             }
@@ -226,6 +227,11 @@ public class RecyclerView extends ViewGroup {
                 view.sync(positionStart, Integer.MAX_VALUE);
             }
         }
+    }
+
+    /** Draws over the list. */
+    public abstract static class ItemDecoration {
+        public abstract void onDrawOver(Canvas canvas, RecyclerView parent);
     }
 
     public interface OnChildAttachStateChangeListener {

@@ -150,7 +150,7 @@ public final class ItemClickListener implements View.OnClickListener {
                      if (adapters != null) {
                         RecyclerView.Adapter adapter = adapters[listIndex];
                         if (adapter != null) {
-                           adapter.c(entryIndex);
+                           adapter.notifyItemChanged(entryIndex);
                         }
                      }
                   }

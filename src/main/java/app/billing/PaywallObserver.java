@@ -148,11 +148,11 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
                     if (planItem2.selected) {
                         planItem2.selected = false;
                         ((List) mutableLiveData.getValue()).set(i2, planItem2);
-                        adapter.c(i2);
+                        adapter.notifyItemChanged(i2);
                     }
                 }
                 planItem.selected = true;
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
                 SubscriptionOffer subscriptionOffer = planItem.offer;
                 // Same free-trial rule as in the default branch, so the button text matches the
                 // selected plan.

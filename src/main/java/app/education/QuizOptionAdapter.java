@@ -98,7 +98,7 @@ public final class QuizOptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup) {
         switch (viewType) {
             default: {
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_benefit, viewGroup, false);

@@ -25,7 +25,7 @@ public final class FrequencyMethodViewModel extends ViewModel {
         MutableLiveData options = this.optionsLiveData;
         if (options.getValue() != null) {
             ((FrequencyOption) ((ArrayList) options.getValue()).get(i)).selected = z;
-            quizOptionAdapter.c(i);
+            quizOptionAdapter.notifyItemChanged(i);
             this.selectedIndex = i;
             // only a confirmed selection is stored in the shared settings
             if (z && z2) {

@@ -52,7 +52,7 @@ public final class FragmentCallbacks implements AdLoadListener, ResultListener {
                         if (adapters != null) {
                             RecyclerView.Adapter adapter = adapters[i];
                             if (adapter != null) {
-                                adapter.c(index);
+                                adapter.notifyItemChanged(index);
                             }
                         }
                     }

@@ -311,7 +311,7 @@ public class SoundsFragment extends Fragment implements SharedPreferences.OnShar
                 currentArray.set(k, currentEntry);
 
                 if (soundAdapters != null && soundAdapters[j] != null) {
-                  soundAdapters[j].c(k);
+                  soundAdapters[j].notifyItemChanged(k);
                 }
               }
             }

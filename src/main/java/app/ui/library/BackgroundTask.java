@@ -77,7 +77,7 @@ public final class BackgroundTask implements Runnable {
                                 // A null adapter array or slot only skips the refresh; the entry
                                 // is still marked selected.
                                 if (adapters != null && adapters[listIndex] != null) {
-                                    adapters[listIndex].c(entryIndex);
+                                    adapters[listIndex].notifyItemChanged(entryIndex);
                                 }
                                 break;
                             }

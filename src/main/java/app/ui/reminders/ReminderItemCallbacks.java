@@ -61,7 +61,7 @@ public final class ReminderItemCallbacks implements OnItemClickListener, OnItemL
         // value.
         item.enabled = !item.enabled;
         // The holder is null when the row is not laid out; then only the item is updated.
-        ReminderViewHolder holder = (ReminderViewHolder) activity.recyclerView.I(position);
+        ReminderViewHolder holder = (ReminderViewHolder) activity.recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
             ((SwitchCompat) holder.itemView.findViewById(R.id.switch_button)).setChecked(item.enabled);
         }

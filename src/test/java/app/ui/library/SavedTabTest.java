@@ -130,7 +130,7 @@ public class SavedTabTest {
         rows.add(new SavedSettingsItem());
         rows.add(new SavedSettingsItem());
         CardAdapter adapter = new CardAdapter(3, activity, rows);
-        SavedItemHolder holder = (SavedItemHolder) adapter.e(new RecyclerView(activity));
+        SavedItemHolder holder = (SavedItemHolder) adapter.onCreateViewHolder(new RecyclerView(activity));
         adapter.onBindViewHolder(holder, 1);
         adapter.onBindViewHolder(holder, 0);
         float density = activity.getResources().getDisplayMetrics().density;
