@@ -29,8 +29,8 @@ public final class InputData {
         return bytes.toByteArray();
     }
 
-    /** getString: the value under the key when it is a String, else null. */
-    public final String b(String key) {
+    /** The value under the key when it is a String, else null. */
+    public final String getString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }

@@ -11,7 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b0.t;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.melvilor.moonie.R;
@@ -79,13 +79,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 String channelId = getString(R.string.default_notification_channel_id);
                 Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                t builder = new t(this, channelId);
-                builder.s.icon = R.drawable.logo_icon;
-                builder.c(notificationText);
-                builder.d(notificationTitle);
-                builder.e(Notification.FLAG_AUTO_CANCEL, true);
-                builder.g(soundUri);
-                builder.g = pending;
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+                builder.mNotification.icon = R.drawable.logo_icon;
+                builder.setContentText(notificationText);
+                builder.setContentTitle(notificationTitle);
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                builder.setSound(soundUri);
+                builder.mContentIntent = pending;
 
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(notificationChannel);
                 // Fixed id 5, so each new push replaces the previous one.
-                notificationManager.notify(5, builder.a());
+                notificationManager.notify(5, builder.build());
             } catch (IllegalArgumentException e3) {
                 e3.printStackTrace();
             }

@@ -7,8 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import b0.t;
-import b0.u_2;
+import androidx.core.app.NotificationCompat;
 
 import com.melvilor.moonie.R;
 import com.melvilor.moonie.ui.main.MainActivity;
@@ -39,24 +38,24 @@ public class ReminderService extends IntentService {
 
         if (intent != null) {
             NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
-            t builder = new t(this, "channel_reminder");
-            builder.s.icon = (R.drawable.logo_icon);
-            builder.o = getResources().getColor(R.color.colorBackgroundWindow, null);
-            builder.d(intent.getStringExtra("header"));
-            builder.c(intent.getStringExtra("subheader"));
-            builder.h(new u_2());
-            builder.j = Notification.PRIORITY_HIGH;
-            builder.g = contentIntent;
-            builder.e(Notification.FLAG_AUTO_CANCEL, true);
-            builder.e(Notification.FLAG_ONGOING_EVENT, true);
-            builder.p = Notification.VISIBILITY_PUBLIC;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_reminder");
+            builder.mNotification.icon = R.drawable.logo_icon;
+            builder.mColor = getResources().getColor(R.color.colorBackgroundWindow, null);
+            builder.setContentTitle(intent.getStringExtra("header"));
+            builder.setContentText(intent.getStringExtra("subheader"));
+            builder.setStyle(new NotificationCompat.BigTextStyle());
+            builder.mPriority = Notification.PRIORITY_HIGH;
+            builder.mContentIntent = contentIntent;
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.mVisibility = Notification.VISIBILITY_PUBLIC;
             // Importance 4 (high), as ReminderWorker gives the same channel; whichever creates it
             // first fixes its importance.
             NotificationChannel reminderChannel = new NotificationChannel("channel_reminder", "channel_reminder", NotificationManager.IMPORTANCE_HIGH);
             reminderChannel.enableVibration(true);
             notificationManager.createNotificationChannel(reminderChannel);
             // Id 1 is shared with ReminderWorker, so either reminder replaces the other.
-            startForeground(1, builder.a());
+            startForeground(1, builder.build());
             // Detached, the reminder stays shown when the service stops after this intent.
             stopForeground(STOP_FOREGROUND_DETACH);
             Analytics.logEvent(this, 59, new String[]{"Sent"}, new String[]{"Yes"});

@@ -10,8 +10,7 @@ import android.util.Log;
 
 import androidx.work.WorkerParameters;
 
-import b0.t;
-import b0.u_2;
+import androidx.core.app.NotificationCompat;
 
 import b4.h_2;
 import b4.m_2;
@@ -44,20 +43,20 @@ public class ReminderWorker extends q_2 {
                 new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        t notificationBuilder = new t(context, "channel_reminder");
-        notificationBuilder.s.icon = (R.drawable.logo_icon);
-        notificationBuilder.o = context.getResources().getColor(R.color.colorBackgroundWindow, null);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "channel_reminder");
+        notificationBuilder.mNotification.icon = R.drawable.logo_icon;
+        notificationBuilder.mColor = context.getResources().getColor(R.color.colorBackgroundWindow, null);
         // Header and subheader come from the work input data; missing keys leave the text unset.
-        notificationBuilder.d(getInputData().b("header"));
-        notificationBuilder.c(getInputData().b("subheader"));
-        notificationBuilder.h(new u_2());
-        notificationBuilder.j = Notification.PRIORITY_HIGH;
-        notificationBuilder.g = contentIntent;
-        notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-        notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
-        notificationBuilder.p = Notification.VISIBILITY_PUBLIC;
+        notificationBuilder.setContentTitle(getInputData().getString("header"));
+        notificationBuilder.setContentText(getInputData().getString("subheader"));
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
+        notificationBuilder.mPriority = Notification.PRIORITY_HIGH;
+        notificationBuilder.mContentIntent = contentIntent;
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        notificationBuilder.mVisibility = Notification.VISIBILITY_PUBLIC;
 
-        this.foregroundNotification = notificationBuilder.a();
+        this.foregroundNotification = notificationBuilder.build();
     }
 
     @Override
