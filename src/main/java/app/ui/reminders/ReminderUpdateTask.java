@@ -14,32 +14,28 @@ import app.ui.library.BackgroundTask;
 import atmospheres.CardAdapter;
 
 public final class ReminderUpdateTask implements Runnable {
-    public final int i;
+    public final int mode;
     public final RemindersActivity activity;
     public final ReminderItem item;
 
-    public ReminderUpdateTask(RemindersActivity activity, ReminderItem item, int i) {
-        this.i = i;
+    public ReminderUpdateTask(RemindersActivity activity, ReminderItem item, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.item = item;
     }
     @Override
     public void run() {
-        int i1 = i;
-        RemindersActivity activity1 = activity;
-        ReminderItem item1 = item;
-
         // Mode 0 follows a toggle and schedules or cancels by enabled. Any other mode follows a
         // creation and always schedules.
-        switch (i1) {
+        switch (mode) {
             case 0:
                 // Scheduling failures are printed and swallowed, so the UI update below still
                 // runs.
                 try {
-                    if (item1.enabled) {
-                        activity1.helper.scheduleReminder(item1);
+                    if (item.enabled) {
+                        activity.helper.scheduleReminder(item);
                     } else {
-                        activity1.helper.cancelReminder(item1);
+                        activity.helper.cancelReminder(item);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -47,21 +43,21 @@ public final class ReminderUpdateTask implements Runnable {
                 break;
             default:
                 try {
-                    activity1.helper.scheduleReminder(item1);
+                    activity.helper.scheduleReminder(item);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // An empty adapter starts the mode 4 background task. Otherwise the adapter is
                 // passed its item count and the empty-state layout is hidden.
-                if (activity1.adapter.getItemCount() == 0) {
+                if (activity.adapter.getItemCount() == 0) {
                     ExecutorService executor = Executors.newSingleThreadExecutor();
-                    executor.execute(new BackgroundTask(activity1, 4, new Handler(Looper.getMainLooper())));
+                    executor.execute(new BackgroundTask(activity, 4, new Handler(Looper.getMainLooper())));
                     executor.shutdown();
                 } else {
-                    CardAdapter cardAdapter = activity1.adapter;
+                    CardAdapter cardAdapter = activity.adapter;
                     int itemCount = cardAdapter.getItemCount();
                     cardAdapter.a.c(itemCount);
-                    activity1.noRemindersLayout.setVisibility(View.GONE);
+                    activity.noRemindersLayout.setVisibility(View.GONE);
                 }
                 break;
         }
