@@ -267,7 +267,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
                 Log.d("ITEM", "PHASES " + phases.size());
                 // Monthly plans hide the savings card and the per-month badge.
                 if (subscriptionPhase.billingPeriod.equals("P1M")) {
-                    planHolder.planCard.setVisibility(8);
+                    planHolder.saveLabel.setVisibility(View.GONE);
                     planHolder.periodView.setText(c.getResources().getString(R.string.monthly));
                     String planTrialText = subscriptionPhase.formattedPrice;
                     planHolder.priceView.setText(planTrialText + " / " + c.getResources().getString(R.string.month));
@@ -278,13 +278,13 @@ public final class CardAdapter extends RecyclerView.Adapter {
                     // savePercent replaces "44" in the savings text, so 30 gives 30 where 44 stood.
                     // A savePercent of 0 or less hides the card.
                     if (planItem.savePercent > 0) {
-                        planHolder.planCard.setVisibility(0);
+                        planHolder.saveLabel.setVisibility(View.VISIBLE);
                         String saveText = c.getResources()
                                 .getString(R.string.save_percent)
                                 .replace("44", String.valueOf(planItem.savePercent));
-                        planHolder.titleView.setText(saveText);
+                        planHolder.saveLabelText.setText(saveText);
                     } else {
-                        planHolder.planCard.setVisibility(8);
+                        planHolder.saveLabel.setVisibility(View.GONE);
                     }
                     planHolder.periodView.setText(c.getResources().getString(R.string.yearly));
                     String planTrialText = subscriptionPhase.formattedPrice;

@@ -173,7 +173,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     // posted below, so each first value reaches the
                                                                                     // view. The kind numbers must match the branches of
                                                                                     // PaywallObserver: benefits feeds the benefits list
-                                                                                    // (kind 2), and purchaseStatus feeds the plan cards
+                                                                                    // (kind 2), and plans feeds the plan cards
                                                                                     // (kind 8).
                                                                                     this.viewModel.benefitIcon.observe(getViewLifecycleOwner(), new PaywallObserver(this, 1));
                                                                                     this.viewModel.benefits.observe(getViewLifecycleOwner(), new PaywallObserver(this, 2));
@@ -182,7 +182,7 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     this.viewModel.showError.observe(getViewLifecycleOwner(), new PaywallObserver(this, 5));
                                                                                     this.viewModel.showContent.observe(getViewLifecycleOwner(), new PaywallObserver(this, 6));
                                                                                     this.viewModel.buttonText.observe(getViewLifecycleOwner(), new PaywallObserver(this, 7));
-                                                                                    this.viewModel.purchaseStatus.observe(getViewLifecycleOwner(), new PaywallObserver(this, 8));
+                                                                                    this.viewModel.plans.observe(getViewLifecycleOwner(), new PaywallObserver(this, 8));
                                                                                     this.binding.btnClose.setOnClickListener(new PurchaseClickListener(this, 0));
                                                                                     this.binding.btnNext.setOnClickListener(new PurchaseClickListener(this, 1));
                                                                                     // Kind 0 is used only for item clicks, which select
@@ -209,10 +209,10 @@ public class PaywallFragment extends DialogFragment implements android.content.S
                                                                                     // when a result arrives.
                                                                                     paywallViewModel.loading.setValue(true);
                                                                                     try {
-                                                                                        // purchaseStatus is handed to loadPlans, and
+                                                                                        // plans is handed to loadPlans, and
                                                                                         // whatever list is posted there is rendered by the
                                                                                         // kind-8 observer.
-                                                                                        paywallViewModel.appUtils.queryProducts(paywallViewModel.purchaseStatus, new StatusObserver(paywallViewModel, 0));
+                                                                                        paywallViewModel.appUtils.queryProducts(paywallViewModel.plans, new StatusObserver(paywallViewModel, 0));
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();
                                                                                         paywallViewModel.loading.setValue(false);

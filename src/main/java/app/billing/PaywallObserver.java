@@ -25,7 +25,7 @@ import app.recycler.OnItemClickListener;
 
 /**
  * One class backs seven LiveData observers and the plan list's item click listener, and kind picks
- * the branch. Kinds 1 to 7 have their own cases. Kind 8 (purchaseStatus) and kind 0 (the click
+ * the branch. Kinds 1 to 7 have their own cases. Kind 8 (plans) and kind 0 (the click
  * listener) fall to the default branch, which casts the value to a list of PlanItem.
  */
 public final class PaywallObserver implements Observer, OnItemClickListener {
@@ -133,7 +133,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
         PaywallViewModel paywallViewModel = paywallFragment.viewModel;
         Context context = paywallFragment.activity;
         RecyclerView.Adapter adapter = paywallFragment.plansAdapter;
-        MutableLiveData mutableLiveData = paywallViewModel.purchaseStatus;
+        MutableLiveData mutableLiveData = paywallViewModel.plans;
         // Taps before any plan list is posted are ignored. Position is used directly as an index
         // into the posted list.
         if (mutableLiveData.getValue() != null) {
@@ -141,7 +141,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
             // Tapping the plan that is already selected changes nothing, not even the button text.
             if (!planItem.selected) {
                 // Clearing every selected flag before setting the tapped one keeps at most one
-                // plan selected. The flags change in place, so purchaseStatus posts no new value
+                // plan selected. The flags change in place, so plans posts no new value
                 // and the default branch does not run again.
                 for (int i2 = 0; i2 < ((List) mutableLiveData.getValue()).size(); i2++) {
                     PlanItem planItem2 = (PlanItem) ((List) mutableLiveData.getValue()).get(i2);

@@ -16,18 +16,18 @@ public final class PlanViewHolder extends RecyclerView.ViewHolder {
     public final TextView badgeView;
     public final AppCompatRadioButton radioButton;
     public final RelativeLayout layoutRoot;
-    public final RelativeLayout planCard;
+    public final RelativeLayout saveLabel;
     public final TextView freeDaysView;
     public final TextView priceView;
     public final TextView periodView;
-    public final TextView titleView;
+    public final TextView saveLabelText;
 
     public PlanViewHolder(SubscriptionCardBinding subscriptionCardBinding) {
         super((RelativeLayout) subscriptionCardBinding.root);
         this.layoutRoot = (RelativeLayout) subscriptionCardBinding.layoutRoot;
         this.radioButton = (AppCompatRadioButton) subscriptionCardBinding.radioButton;
-        this.planCard = (RelativeLayout) subscriptionCardBinding.planCard;
-        this.titleView = (TextView) subscriptionCardBinding.titleText;
+        this.saveLabel = (RelativeLayout) subscriptionCardBinding.planCard;
+        this.saveLabelText = (TextView) subscriptionCardBinding.titleText;
         this.freeDaysView = (TextView) subscriptionCardBinding.priceText;
         this.periodView = (TextView) subscriptionCardBinding.periodText;
         this.priceView = (TextView) subscriptionCardBinding.trialText;

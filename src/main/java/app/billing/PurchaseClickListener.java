@@ -84,12 +84,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     Activity context = fragment.activity;
                     // With an unset or empty plan list, nothing is launched and no error is
                     // flagged, but the analytics event below is still logged.
-                    if (viewModel.purchaseStatus.getValue() != null && ((List) viewModel.purchaseStatus.getValue()).size() > 0) {
+                    if (viewModel.plans.getValue() != null && ((List) viewModel.plans.getValue()).size() > 0) {
                         viewModel.progressVisible.setValue(true);
                         PlanItem selectedPlan = null;
                         // Only the first selected plan is used; any later plan marked selected is
                         // ignored.
-                        Iterator it = ((List) viewModel.purchaseStatus.getValue()).iterator();
+                        Iterator it = ((List) viewModel.plans.getValue()).iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;

@@ -134,7 +134,7 @@ public class PaywallFragmentTest {
                 offer("monthly", new SubscriptionPhase("Free", 0L, "USD", "P1W"), new SubscriptionPhase("$4.49", 4490000L, "USD", "P1M")),
                 offer("yearly", new SubscriptionPhase("$29.99", 29990000L, "USD", "P1Y")));
         // The store's answer to the paywall's query.
-        new ProductDetailsHandler(paywall.viewModel.appUtils, new StatusObserver(paywall.viewModel, 0), paywall.viewModel.purchaseStatus, 5)
+        new ProductDetailsHandler(paywall.viewModel.appUtils, new StatusObserver(paywall.viewModel, 0), paywall.viewModel.plans, 5)
                 .onResult(BillingErrors.OK, Collections.singletonList(product));
         idle();
         View monthly = paywall.binding.plansRecyclerView.getChildAt(0);
