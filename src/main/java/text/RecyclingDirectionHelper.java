@@ -7,6 +7,7 @@ import config.ScopeConfig;
 import decoding.DecodeFailure;
 
 import java.util.ArrayDeque;
+import java.util.Objects;
 import java.util.Queue;
 
 import keys.PoolKey;
@@ -96,7 +97,7 @@ public abstract class RecyclingDirectionHelper implements LoaderFactory, Measure
 
     public RecyclingDirectionHelper(MeasurementAppController appController) {
         super();
-        com.bumptech.glide.c_2.k(appController);
+        Objects.requireNonNull(appController);
         delegate = appController;
     }
 

@@ -20,6 +20,8 @@ import storage.Prefs;
 
 import popup.PopupDialog;
 
+import java.util.Objects;
+
 /**
  * Click handler shared by the AtmosphereFragment's buttons. The action code set at construction
  * picks the branch, and any code other than 0 to 6 falls through to the options dialog.
@@ -43,11 +45,11 @@ public final class ButtonClickListener implements View.OnClickListener {
             host.showPaywall();
             break;
          case 1:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             host.activity.onBackPressed();
             break;
          case 2:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             // Account type 0 is shown the paywall instead of the requested screen. Cases 3,
             // 5 and 6 use the same gate.
             if (Prefs.getAccountType(host.activity) == 0) {
@@ -66,7 +68,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             break;
          case 3:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             if (Prefs.getAccountType(host.activity) == 0) {
                host.showPaywall();
             } else {
@@ -76,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             break;
          case 4:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             TaggedHolder soundMixer = host.soundMixer;
             PlayPauseView playPauseView;
             // Toggle: if any sound is playing, all are released and the view shows state 2.
@@ -92,7 +94,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             playPauseView.setState(state);
             break;
          case 5:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             if (Prefs.getAccountType(host.activity) == 0) {
                host.showPaywall();
             } else {
@@ -100,7 +102,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             break;
          case 6:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             if (Prefs.getAccountType(host.activity) == 0) {
                host.showPaywall();
             } else {
@@ -108,7 +110,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             break;
          default:
-            com.bumptech.glide.c_2.b(view);
+            Objects.requireNonNull(view);
             ChoiceDialog optionsDialog = new ChoiceDialog();
             AppCompatActivity activity = host.activity;
             // This callback becomes the dialog's listener. Its onComplete treats -1 as no choice.

@@ -15,6 +15,7 @@ import com.melvilor.moonie.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import analytics.Analytics;
 import atmospheres.CardAdapter;
@@ -129,7 +130,7 @@ public final class PaywallObserver implements Observer, OnItemClickListener {
     @Override
     public final void onItemClick(int position, View view) {
         PaywallFragment paywallFragment = this.fragment;
-        com.bumptech.glide.c_2.b(view);
+        Objects.requireNonNull(view);
         PaywallViewModel paywallViewModel = paywallFragment.viewModel;
         Context context = paywallFragment.activity;
         RecyclerView.Adapter adapter = paywallFragment.plansAdapter;

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -68,13 +69,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 DialogFragment dialogFragment = fragment;
-                com.bumptech.glide.c_2.b(view);
+                Objects.requireNonNull(view);
                 dialogFragment.dismissInternal(false, false);
                 return;
             }
             case 1: {
                 PaywallFragment fragment = this.fragment;
-                com.bumptech.glide.c_2.b(view);
+                Objects.requireNonNull(view);
                 // A null showContent counts as false, so the purchase path runs unless the flag is
                 // explicitly true.
                 if (fragment.viewModel.showContent.getValue() != null && ((Boolean) fragment.viewModel.showContent.getValue()).booleanValue()) {
@@ -603,7 +604,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             }
             case 2: {
                 PaywallFragment fragment = this.fragment;
-                com.bumptech.glide.c_2.b(view);
+                Objects.requireNonNull(view);
                 PaywallViewModel viewModel = fragment.viewModel;
                 Context context = fragment.activity;
                 viewModel.getClass();
@@ -615,7 +616,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // Every type other than 0, 1 and 2 lands here.
             default: {
                 PaywallFragment fragment = this.fragment;
-                com.bumptech.glide.c_2.b(view);
+                Objects.requireNonNull(view);
                 PaywallViewModel viewModel = fragment.viewModel;
                 Context context = fragment.activity;
                 viewModel.getClass();

@@ -44,6 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -183,7 +184,7 @@ public final class TaskRunner implements Runnable {
                         logger.C.a("Failed to get app instance id");
                         return;
                     }
-                    com.bumptech.glide.c_2.k((i4_2) this.payload);
+                    Objects.requireNonNull((i4_2) this.payload);
                     result.set(service.M3((i4_2) this.payload));
                     String appInstanceId = (String) result.get();
                     if (appInstanceId != null) {
@@ -243,7 +244,7 @@ public final class TaskRunner implements Runnable {
                 } else {
                     // Here the i4_2 comes from target, but in fetchAppInstanceId it comes from
                     // payload. Constructors must fill the slots to match.
-                    com.bumptech.glide.c_2.k((i4_2) this.target);
+                    Objects.requireNonNull((i4_2) this.target);
                     appInstanceId = service.M3((i4_2) this.target);
                     if (appInstanceId != null) {
                         a3_2 instanceIdHolder = ((i2_2) client.x).M;
@@ -556,8 +557,8 @@ public final class TaskRunner implements Runnable {
                 database.j();
                 database.k();
                 i2_2 app = (i2_2) database.x;
-                com.bumptech.glide.c_2.h(appId);
-                com.bumptech.glide.c_2.h("dep");
+                com.bumptech.glide.c_2.checkNotEmpty(appId);
+                com.bumptech.glide.c_2.checkNotEmpty("dep");
                 TextUtils.isEmpty("");
                 n_2 eventParams;
                 // Null or empty input saves an empty parameter set, which still writes a row.
@@ -609,7 +610,7 @@ public final class TaskRunner implements Runnable {
                     l2_2 paramBuilder = m2_2.p();
                     paramBuilder.h(key);
                     Object value = eventParams.x.get(key);
-                    com.bumptech.glide.c_2.k(value);
+                    Objects.requireNonNull(value);
                     converter.M(paramBuilder, value);
                     builder.i(paramBuilder);
                 }
@@ -789,7 +790,7 @@ public final class TaskRunner implements Runnable {
                     logger.C.a("Failed to send default event parameters to service");
                 } else {
                     try {
-                        com.bumptech.glide.c_2.k((i4_2) this.target);
+                        Objects.requireNonNull((i4_2) this.target);
                         service.p3((Bundle) this.payload, (i4_2) this.target);
                     } catch (RemoteException e) {
                         o1_2 logger = ((i2_2) client.x).F;

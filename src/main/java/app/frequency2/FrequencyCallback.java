@@ -12,6 +12,7 @@ import app.education.QuizOptionAdapter;
 import app.recycler.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One class with three roles chosen by kind: 0 observes the option list, 1 observes the selection
@@ -60,7 +61,7 @@ public final class FrequencyCallback implements Observer, OnItemClickListener {
         int i2 = FrequencyMethodFragment.INITIAL_MODE;
         FrequencyMethodFragment frequencyMethodFragment = this.fragment;
         frequencyMethodFragment.getClass();
-        com.bumptech.glide.c_2.b(view);
+        Objects.requireNonNull(view);
         FrequencyMethodViewModel frequencyViewModel = frequencyMethodFragment.viewModel;
         QuizOptionAdapter quizOptionAdapter = frequencyMethodFragment.adapter;
         int i3 = frequencyViewModel.selectedIndex;

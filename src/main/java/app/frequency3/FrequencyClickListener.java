@@ -14,6 +14,8 @@ import analytics.Analytics;
 
 import storage.Prefs;
 
+import java.util.Objects;
+
 /**
  * Mode 0 is wired to the next button and mode 1 to the play button.
  */
@@ -32,7 +34,7 @@ public final class FrequencyClickListener implements View.OnClickListener {
         FrequencyToneFragment fragment = this.fragment;
         switch (mode) {
             case 0:
-                com.bumptech.glide.c_2.b(view);
+                Objects.requireNonNull(view);
                 FrequencyToneViewModel viewModel = fragment.viewModel;
                 // -1 means no frequency has been chosen yet.
                 boolean hasSelection = viewModel.selectedFrequency != -1;

@@ -9,6 +9,8 @@ import analytics.Analytics;
 
 import storage.Prefs;
 
+import java.util.Objects;
+
 /** Click listener for the fragment's buttons; the index tells which button was clicked. */
 public final class ChoiceClickListener implements View.OnClickListener {
 
@@ -28,7 +30,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
     switch (index) {
         case 0:
           //User pressed the next button: save the selected frequency and move on
-          com.bumptech.glide.c_2.b(view);
+          Objects.requireNonNull(view);
           int frequency = fragment.viewModel.selectedFrequency;
           // -1 means no tone has been chosen since the last reset or since higher or lower was
           // pressed.

@@ -48,6 +48,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -210,7 +211,7 @@ public final class TaggedHolder implements com.bumptech.glide.load.data.d_2, Dec
 
     public TaggedHolder(Object obj) {
         this.kind = 19;
-        com.bumptech.glide.c_2.k(obj);
+        Objects.requireNonNull(obj);
         this.secondary = obj;
         this.primary = new ArrayList();
     }

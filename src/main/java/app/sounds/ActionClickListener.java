@@ -14,6 +14,8 @@ import popup.PopupDialog;
 
 import atmospheres.ChoiceDialog;
 
+import java.util.Objects;
+
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
     public final SoundsFragment fragment;
@@ -28,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
         SoundsFragment f = this.fragment;
         switch (this.action) {
             case 0:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
                     f.showPaywall();
                     return;
@@ -37,11 +39,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 f.launch(intent);
                 return;
             case 1:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 f.showPaywall();
                 return;
             case 2:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
                     f.showPaywall();
                     return;
@@ -49,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((PopupDialog) new TimerDialog(f.mainActivity, f.timerController, f.timerLeftText, f.selectionStore, f.playPauseIcon, f.playbackController).dialog).show();
                 return;
             case 3:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
                     f.showPaywall();
                     return;
@@ -58,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 if (Prefs.getAccountType(f.mainActivity) == 0) {
                     f.showPaywall();
                     return;
@@ -67,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 ChoiceDialog dialog = new ChoiceDialog();
                 AppCompatActivity fragmentActivity = f.mainActivity;
                 FragmentCallbacks callbacks = new FragmentCallbacks(f);
@@ -76,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.show(fragmentActivity.getSupportFragmentManager(), "6");
                 return;
             default:
-                com.bumptech.glide.c_2.b(v);
+                Objects.requireNonNull(v);
                 if (!f.selectionStore.isAnyPlaying()) {
                     f.selectionStore.reloadAll();
                     f.playPauseIcon.setState(1);

@@ -55,6 +55,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -77,7 +78,7 @@ public final class AppServiceHelper implements LoaderFactory, v3_2 {
    public AppServiceHelper(Context context) {
       // This constructor fixes kind at 5, so build() gives it loader flag 1.
       this.kind = 5;
-      com.bumptech.glide.c_2.k(context);
+      Objects.requireNonNull(context);
       this.context = context;
    }
 

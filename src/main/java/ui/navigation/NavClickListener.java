@@ -11,6 +11,8 @@ import app.ui.library.SavedFragment;
 
 import com.melvilor.moonie.ui.main.MainActivity;
 
+import java.util.Objects;
+
 /**
  * Click tabs are numbered 0 to 3 here but passed to showFragment as 1 to 4, so tab 0 shows home
  * with index 1. Any tab above 2 opens settings.
@@ -44,7 +46,7 @@ public final class NavClickListener implements View.OnClickListener {
 	}
 
 	private void onHomeClick(View v) {
-		com.bumptech.glide.c_2.b(v);
+		Objects.requireNonNull(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
 		// Tapping the tab already on screen does nothing, so no new fragment or transaction is
@@ -55,7 +57,7 @@ public final class NavClickListener implements View.OnClickListener {
 
 	}
 	private void onSoundsClick(View v) {
-		com.bumptech.glide.c_2.b(v);
+		Objects.requireNonNull(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
 		if(f == null || !(f instanceof SoundsFragment)) {
@@ -65,7 +67,7 @@ public final class NavClickListener implements View.OnClickListener {
 	}
 
 	private void onSavedClick(View v) {
-		com.bumptech.glide.c_2.b(v);
+		Objects.requireNonNull(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
 		if(f == null || !(f instanceof SavedFragment)) {
@@ -74,7 +76,7 @@ public final class NavClickListener implements View.OnClickListener {
 	}
 
 	private void onSettingsClick(View v) {
-		com.bumptech.glide.c_2.b(v);
+		Objects.requireNonNull(v);
 		NavViewModel navViewModel = activity.viewModel;
 		Fragment f = navViewModel.currentFragment ;
 		if(f == null || !(f instanceof SettingsFragment)) {
